@@ -1,0 +1,164 @@
+package com.evmeto.lib.xdanmuku.bean;
+
+import com.evmeto.lib.xdanmuku.utils.MessagePack;
+import com.evmeto.lib.xdanmuku.utils.Response;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Bean of type VCHATMSGRES. Every field starts null, since none has an initializer.
+ */
+public class VideoChatMsgRes extends Response implements Serializable {
+
+    private String type;
+    private String res;
+    private String cd;
+    private String rl;
+    private String tl;
+    private String col;
+    private String sts;
+    private String ctt;
+    private String ft;
+    private String ct;
+    private String nn;
+    private String nl;
+    private String vg;
+    private String pg;
+    private String mtype;
+
+    /**
+     * Sets only type and mType. res and every other field stay null until a setter runs.
+     */
+    public VideoChatMsgRes(String type) {
+        this.type = type;
+        this.mType = Type.VCHATMSGRES;
+    }
+
+    public VideoChatMsgRes(HashMap<String, String> param) {
+        super(param);
+        this.mType = Type.VCHATMSGRES;
+        // type is not assigned in this constructor, so it is set only if MessagePack sets it.
+        MessagePack.getVideoChatMsgRes(this, param);
+    }
+
+    public String getCd() {
+        return cd;
+    }
+
+    public String getCol() {
+        return col;
+    }
+
+    public String getCt() {
+        return ct;
+    }
+
+    public String getCtt() {
+        return ctt;
+    }
+
+    public String getFt() {
+        return ft;
+    }
+
+    public String getMtype() {
+        return mtype;
+    }
+
+    public String getNl() {
+        return nl;
+    }
+
+    public String getNn() {
+        return nn;
+    }
+
+    public String getPg() {
+        return pg;
+    }
+
+    public String getRes() {
+        return res;
+    }
+
+    public String getRl() {
+        return rl;
+    }
+
+    public String getSts() {
+        return sts;
+    }
+
+    public String getTl() {
+        return tl;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getVg() {
+        return vg;
+    }
+
+    public void setCd(String cd) {
+        this.cd = cd;
+    }
+
+    public void setCol(String col) {
+        this.col = col;
+    }
+
+    public void setCt(String ct) {
+        this.ct = ct;
+    }
+
+    public void setCtt(String ctt) {
+        this.ctt = ctt;
+    }
+
+    public void setFt(String ft) {
+        this.ft = ft;
+    }
+
+    public void setMtype(String mtype) {
+        this.mtype = mtype;
+    }
+
+    public void setNl(String nl) {
+        this.nl = nl;
+    }
+
+    public void setNn(String nn) {
+        this.nn = nn;
+    }
+
+    public void setPg(String pg) {
+        this.pg = pg;
+    }
+
+    public void setRes(String res) {
+        this.res = res;
+    }
+
+    public void setRl(String rl) {
+        this.rl = rl;
+    }
+
+    public void setSts(String sts) {
+        this.sts = sts;
+    }
+
+    public void setTl(String tl) {
+        this.tl = tl;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setVg(String vg) {
+        this.vg = vg;
+    }
+}

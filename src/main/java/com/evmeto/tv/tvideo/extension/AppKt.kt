@@ -1,0 +1,25 @@
+package com.evmeto.tv.tvideo.extension
+
+import com.evmeto.tv.tvideo.application.TVApplication
+import com.evmeto.tv.tvideo.utils.DeviceUtils
+import com.evmeto.tv.tvideo.utils.ToastUtils
+
+/**
+ * Reads from the application instance, so it needs no Activity but requires TVApplication to be
+ * initialised.
+ */
+fun screenWidth(): Int {
+    return DeviceUtils.getRealHeight(TVApplication.getInstance())
+}
+
+fun showToast(msg: String) {
+    ToastUtils.show(msg);
+}
+
+fun logDebug(tag: String, msg: String) {
+    com.orhanobut.logger.f.d(tag, msg)
+}
+
+fun logError(tag: String, msg: String) {
+    com.orhanobut.logger.f.e(tag, msg)
+}

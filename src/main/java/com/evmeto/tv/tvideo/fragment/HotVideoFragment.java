@@ -1,0 +1,297 @@
+package com.evmeto.tv.tvideo.fragment;
+
+import android.os.Bundle;
+import android.support.v17.leanback.widget.ArrayObjectAdapter;
+import android.support.v17.leanback.widget.BaseGridView;
+import android.support.v17.leanback.widget.ClassPresenterSelector;
+import android.support.v17.leanback.widget.Presenter;
+import android.support.v17.leanback.widget.Row;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
+import com.evmeto.tv.tvideo.bean.VideoBean;
+import com.evmeto.tv.tvideo.constant.ActionType;
+import com.evmeto.tv.tvideo.fragment.browse.LazyRowFragment;
+import com.evmeto.tv.tvideo.presenter.GridPresenter;
+import com.evmeto.tv.tvideo.presenter.VideoCardPresenter;
+import com.evmeto.tv.tvideo.presenter2.MainSecondaryPresenter;
+import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
+import com.evmeto.tv.tvideo.utils.ToastUtils;
+import com.evmeto.xl.leanback.widget.OnItemViewClickedListener;
+import com.evmeto.xl.leanback.widget.OnItemViewSelectedListener;
+import com.evmeto.xl.leanback.widget.OnLoadMoreListener;
+import com.evmeto.xl.leanback.widget.RowPresenter;
+
+import java.util.List;
+
+/**
+ * Paged grid of hot videos for cateId; every page is requested through MainSecondaryPresenter with
+ * ActionType.HOT.
+ */
+public class HotVideoFragment extends LazyRowFragment implements MainFragment.KeyDispatchListener {
+
+    boolean loadingShown = false;
+
+    private GridPresenter listPresenter;
+
+    private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
+        @Override
+        public void loadMore() {
+            loadMoreHotVideos();
+        }
+
+        @Override
+        public void showMsgAllLoaded() {
+            ToastUtils.show("无更多数据");
+        }
+
+        @Override
+        public void showMsgLoading() {
+            if (!loadingShown) {
+                loadingShown = true;
+            }
+        }
+
+    };
+    // Up key on the first grid row moves the focus out of the grid
+    private BaseGridView.OnKeyInterceptListener keyInterceptListener = new BaseGridView.OnKeyInterceptListener() {
+        @Override
+        public boolean onInterceptKeyEvent(KeyEvent event) {
+            // A position below COLUMN_COUNT is in the first grid row. Without a callback the key
+            // is not intercepted and the grid handles it.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && getSelectedPosition() < COLUMN_COUNT && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && keyHandler != null && keyHandler
+                    .getCallback() != null) {
+                return keyHandler.getCallback().moveFocus(View.FOCUS_UP);
+            }
+            return false;
+        }
+    };
+
+
+    /**
+     * Created with the field, so getController always returns this same instance.
+     */
+    private MainFragment.FragmentController<HotVideoFragment> keyHandler = new MainFragment.FragmentController<HotVideoFragment>(this) {
+        @Override
+        public boolean isBackHandled() {
+            return getFragment().isLoadingMore();
+        }
+
+        @Override
+        public boolean handleKey(int keyCode) {
+            return getFragment().onKeyDown(keyCode);
+
+        }
+
+        @Override
+        public boolean isLoading() {
+            return getFragment().isScrolling();
+        }
+    };
+    final MainSecondaryPresenter presenter2 = new MainSecondaryPresenter();
+
+    public HotVideoFragment() {
+        setupAdapters();
+    }
+
+    private void setupAdapters() {
+        listPresenter = new GridPresenter(4);
+        listPresenter.setNumberOfColumns(COLUMN_COUNT);
+        setGridPresenter(listPresenter);
+
+        // Only VideoBean items have a presenter in this grid.
+        ClassPresenterSelector localClassPresenterSelector = new ClassPresenterSelector().addClassPresenter(VideoBean.class, new VideoCardPresenter());
+        rowAdapter = new ArrayObjectAdapter(localClassPresenterSelector);
+    }
+
+    private void loadMoreHotVideos() {
+        if (getAttachedPresenter() != null) {
+            ((MainSecondaryPresenter) getAttachedPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
+        }
+    }
+
+    public static HotVideoFragment newInstance(int cateIndex, String cateName, String cateId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("cateIndex", cateIndex);
+        bundle.putString("cateName", cateName);
+        bundle.putString("cateId", cateId);
+        HotVideoFragment fragment = new HotVideoFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onInitView(View view) {
+        super.onInitView(view);
+
+        if (getRowAdapter().getGridView() != null) {
+            getRowAdapter().getGridView().setCanLoadMore(true);
+            getRowAdapter().getGridView().setLoadMoreListener(loadMoreListener);
+            getRowAdapter().getGridView().setOnKeyInterceptListener(keyInterceptListener);
+        }
+
+        setOnItemViewSelectedListener(new OnItemViewSelectedListener() {
+            @Override
+            public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder paramViewHolder,
+                    Object paramRow) {
+                handleItemSelected(itemViewHolder, item, paramViewHolder, (Row) paramRow);
+            }
+
+            void handleItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder paramViewHolder,
+                    Row paramRow) {
+
+            }
+        });
+
+        setOnItemViewClickedListener(new OnItemViewClickedListener() {
+            @Override
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
+                    Object paramRow) {
+                handleItemClick(itemViewHolder, paramObject, paramViewHolder, (Row) paramRow);
+            }
+
+            void handleItemClick(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
+                    Row paramRow) {
+                if (paramObject != null && paramObject instanceof VideoBean) {
+                    VideoBean video = (VideoBean) paramObject;
+                    if (getActivity() != null)
+                        VodPlayerActivity.Companion.start(getActivity(), video.getHashId());
+                }
+            }
+        });
+        setAdapter(rowAdapter);
+    }
+
+    public void onVideosLoaded(List<VideoBean> videos) {
+        hideLoading();
+
+        // Each batch is appended after existing items. An empty batch adds nothing, but it still
+        // notifies the grid and restarts the refresh timer.
+        if (rowAdapter != null && videos != null && videos.size() > 0) {
+            rowAdapter.addAll(rowAdapter.size(), videos);
+        }
+
+        if (getRowAdapter() != null)
+            getRowAdapter().getGridView().notifyMoreLoaded();
+
+        restartRefreshTimer();
+    }
+
+    @Override
+    public void onPrepareData(Bundle savedInstanceState) {
+        super.onPrepareData(savedInstanceState);
+        // Clears the items and resets the presenter before requesting the first hot page for
+        // cateId.
+        if (!isLoadingMore() || isRefreshPending()) {
+            rowAdapter.clear();
+            showLoading();
+            ((MainSecondaryPresenter) getAttachedPresenter()).reset();
+            ((MainSecondaryPresenter) getAttachedPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
+        }
+    }
+
+    public void onAllVideosLoaded(List<VideoBean> videos) {
+        hideLoading();
+        if (rowAdapter != null && videos != null && videos.size() > 0) {
+            rowAdapter.addAll(rowAdapter.size(), videos);
+        }
+
+        // After the final batch the grid is marked all loaded, so no further pages are requested.
+        if (getRowAdapter() != null)
+            getRowAdapter().getGridView().notifyAllLoaded();
+
+        restartRefreshTimer();
+    }
+
+    @Override
+    protected void onEdgeReached(boolean isReached) {
+        if (keyHandler != null) {
+            keyHandler.getCallback().notifyTopReached(isReached);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode) {
+        boolean isHandle = false;
+        // Back is always consumed: it hides tips and scrolls back to the first item.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            hideTips();
+            getRowAdapter().getGridView().scrollToPosition(0);
+            isHandle = true;
+        } else {
+            isHandle = super.onKeyDown(keyCode);
+        }
+        return isHandle;
+    }
+
+    @Override
+    protected void setSelectedPosition2(int position) {
+        super.setSelectedPosition2(position);
+        // Load more once the selection reaches the last grid row
+        if (rowAdapter != null && listPresenter.getNumberOfColumns() + position >= rowAdapter.size() && !((MainSecondaryPresenter) getAttachedPresenter()).isEnd()) {
+            getRowAdapter().getGridView().loadMoreData();
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        super.onLoadingChanged(loading);
+    }
+
+    @Override
+    public Object getPresenter() {
+        return bindAdapter();
+    }
+
+    @Override
+    public boolean isLoadingMore() {
+        // Returns true whenever the adapter holds any item, so onPrepareData reloads only when the
+        // grid is empty or a refresh is pending, and the empty and error states apply only to an
+        // empty grid.
+        return rowAdapter != null && rowAdapter.size() > 0;
+    }
+
+    public MainSecondaryPresenter bindAdapter() {
+        return presenter2;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AnalyticsUtils.onPageEnd(HotVideoFragment.class);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsUtils.onPageStart(HotVideoFragment.class);
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return super.isScrolling();
+    }
+
+    @Override
+    public MainFragment.FragmentController getController() {
+        return keyHandler;
+    }
+
+    public void notifyDataLoaded() {
+        // The empty state appears only if no item has been added.
+        if (!isLoadingMore())
+            showEmpty2();
+    }
+
+    public void refreshIfEmpty() {
+        // The error state appears only if no item has been added.
+        if (!isLoadingMore())
+            showError2();
+    }
+}

@@ -1,0 +1,6 @@
+package com.evmeto.tv.tvideo.framework.provider;
+
+import android.support.v4.content.FileProvider;
+
+public class AppDownloadProvider extends FileProvider {
+}

@@ -1,0 +1,17 @@
+package com.evmeto.tv.tvideo.model;
+
+import com.evmeto.tv.frame.net.model.BaseModel;
+import com.google.gson.a.c;
+
+public class CancelFollowModel extends BaseModel {
+
+    @c(a = "data")
+    private String cancelFollowData;
+
+    /**
+     * Returns the field as stored, so it is null when never set.
+     */
+    public String getCancelFollowData() {
+        return cancelFollowData;
+    }
+}

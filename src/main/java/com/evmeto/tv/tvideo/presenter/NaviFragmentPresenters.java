@@ -1,0 +1,47 @@
+package com.evmeto.tv.tvideo.presenter;
+
+import android.support.v17.leanback.widget.x;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evmeto.tv.tvideo.fragment.NaviFragments;
+import com.evmeto.tv.tvideo.widget.NaviCardView;
+
+public class NaviFragmentPresenters {
+    public static class NaviFragmentCardPresenter extends x {
+
+        @Override
+        public a onCreateViewHolder(ViewGroup parent) {
+            NaviCardView cardView = new NaviCardView(parent.getContext());
+            // Focusable in touch mode as well, so a card can take focus whatever the input mode.
+            cardView.setFocusable(true);
+            cardView.setFocusableInTouchMode(true);
+            return new NaviFragmentCardViewHolder(cardView);
+        }
+
+        @Override
+        public void onBindViewHolder(a viewHolder, Object item) {
+            if (viewHolder.view instanceof NaviCardView) {
+                NaviCardView cardView = (NaviCardView) viewHolder.view;
+                // Items that are not FragmentTab leave the card's previous title in place. Because
+                // unbind does nothing, a reused card shows the old title until it is set again.
+                if (item instanceof NaviFragments.FragmentTab) {
+                    NaviFragments.FragmentTab xlFragment = (NaviFragments.FragmentTab) item;
+                    String title = xlFragment.getTitle();
+                    cardView.setTitle(title);
+                }
+            }
+        }
+
+        @Override
+        public void onUnbindViewHolder(a viewHolder) {
+            // Do nothing.
+        }
+
+        private static class NaviFragmentCardViewHolder extends x.a {
+            NaviFragmentCardViewHolder(View view) {
+                super(view);
+            }
+        }
+    }
+}

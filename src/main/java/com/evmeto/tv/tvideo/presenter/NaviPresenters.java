@@ -1,0 +1,48 @@
+package com.evmeto.tv.tvideo.presenter;
+
+import android.support.v17.leanback.widget.x;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evmeto.tv.tvideo.widget.NaviCardView;
+import com.evmeto.xl.leanback.app.PageRow;
+
+public class NaviPresenters {
+    public static class NaviCardPresenter extends x {
+
+        @Override
+        public a onCreateViewHolder(ViewGroup parent) {
+            NaviCardView cardView = new NaviCardView(parent.getContext());
+            // Focusable in touch mode as well, so a card can take focus whatever the input mode.
+            cardView.setFocusable(true);
+            cardView.setFocusableInTouchMode(true);
+            return new NaviCardViewHolder(cardView);
+        }
+
+        @Override
+        public void onBindViewHolder(a viewHolder, Object item) {
+            if (viewHolder.view instanceof NaviCardView) {
+                NaviCardView cardView = (NaviCardView) viewHolder.view;
+                // Items that are not PageRow leave the card's previous title in place, and unbind
+                // does not clear it either.
+                if(item instanceof PageRow){
+                    PageRow pr=(PageRow)item;
+                    String title=pr.getTitle();
+                    cardView.setTitle(title);
+                }
+
+            }
+        }
+
+        @Override
+        public void onUnbindViewHolder(a viewHolder) {
+            // Do nothing.
+        }
+
+        static class NaviCardViewHolder extends x.a {
+            NaviCardViewHolder(View view) {
+                super(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.evmeto.tv.tvideo.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.evmeto.tv.frame.kit.BindKit;
+import com.evmeto.tv.tvideo.R;
+
+public class StateView extends LinearLayout {
+
+    protected StateView() {
+        super(null);
+    }
+
+    /**
+     * Package-private so StateView_ViewBinding can assign it directly.
+     */
+    @BindView(R.id.tv_msg)
+    TextView tvMsg;
+
+    private void setupView(Context context) {
+        inflate(context, R.layout.view_state, this);
+        BindKit.bind(this);
+    }
+
+    public void setMsg(String msg) {
+        // Null or empty text is ignored and the current message stays.
+        if (!TextUtils.isEmpty(msg))
+            tvMsg.setText(msg);
+    }
+}
