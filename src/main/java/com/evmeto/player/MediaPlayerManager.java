@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -343,7 +343,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     @Override
     public void onCompletion(final IMediaPlayer mediaPlayer)
     {
-        f.d(TAG, "Singlee onCompletion duration--->"+mediaPlayer.getDuration());
+        Logger.debug(TAG, "Singlee onCompletion duration--->"+mediaPlayer.getDuration());
         mainHandler.post(new Runnable()
         {
             @Override
@@ -517,7 +517,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
             switch (msg.what)
             {
                 case 0:
-                    f.a(TAG, "prepare");
+                    Logger.verbose(TAG, "prepare");
                     try
                     {
                         // Cleared so dimensions from the previous source are never reported for
@@ -547,11 +547,11 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
                         if (!audioOnly)
                         {
-                            f.d(TAG, "Singlee MediaPlayerManager 视频播放");
+                            Logger.debug(TAG, "Singlee MediaPlayerManager 视频播放");
                             mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "audio-only-media", 0);
                         }
                         else{
-                            f.d(TAG, "Singlee MediaPlayerManager 音频播放");
+                            Logger.debug(TAG, "Singlee MediaPlayerManager 音频播放");
                             mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "audio-only-media", 1);
                         }
 
@@ -583,7 +583,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                         if (request.options != null)
                         {
                             Iterator<String> keys = request.options.keySet().iterator();
-                            f.e(TAG, "Singlee options: " + request.options.toString());
+                            Logger.error(TAG, "Singlee options: " + request.options.toString());
                             while (keys.hasNext())
                             {
                                 String key = keys.next();
@@ -633,10 +633,10 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                                     // Any value other than "1", including null, sets high bitrate
                                     // off.
                                     if(TextUtils.equals(value, "1")) {
-                                        f.e(TAG, "set hight bitrate true");
+                                        Logger.error(TAG, "set hight bitrate true");
                                         mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "high-bitrate", 1);
                                     } else {
-                                        f.e(TAG, "set hight bitrate false");
+                                        Logger.error(TAG, "set hight bitrate false");
                                         mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "high-bitrate", 0);
                                     }
                                 }
@@ -671,11 +671,11 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                         if (msg.obj == null)
                         {
                             mediaPlayer.setSurface(null);
-                            f.a(TAG, "set setDisplay null");
+                            Logger.verbose(TAG, "set setDisplay null");
                         } else
                         {
                             SurfaceHolder surfaceHolder = (SurfaceHolder) msg.obj;
-                            f.a(TAG, "set setDisplay");
+                            Logger.verbose(TAG, "set setDisplay");
                             mediaPlayer.setDisplay(surfaceHolder);
                         }
                     }
@@ -683,21 +683,21 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                 case 2:
                     if (mediaPlayer != null)
                     {
-                        f.a(TAG, "start");
+                        Logger.verbose(TAG, "start");
                         mediaPlayer.start();
                     }
                     break;
                 case 3:
                     if (mediaPlayer != null && mediaPlayer.isPlaying())
                     {
-                        f.a(TAG, "pause");
+                        Logger.verbose(TAG, "pause");
                         mediaPlayer.pause();
                     }
                     break;
                 case 4:
                     if (mediaPlayer != null)
                     {
-                        f.a(TAG, "stop");
+                        Logger.verbose(TAG, "stop");
                         // The surface is detached before stop and release. The field is then
                         // nulled, so later commands no-op until the next prepare.
                         mediaPlayer.setSurface(null);
@@ -709,7 +709,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                 case 5:
                     if (mediaPlayer != null)
                     {
-                        f.a(TAG, "release");
+                        Logger.verbose(TAG, "release");
                         // Reset before release. Like stop, this leaves no player until the next
                         // prepare.
                         mediaPlayer.reset();
@@ -737,7 +737,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                     {
                         if (msg.obj == null)
                         {
-                            f.a(TAG, "set surface null");
+                            Logger.verbose(TAG, "set surface null");
                             mediaPlayer.setSurface(null);
                         } else
                         {
@@ -746,7 +746,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                             // remains.
                             if (surface.isValid())
                             {
-                                f.a(TAG, "set surface");
+                                Logger.verbose(TAG, "set surface");
                                 mediaPlayer.setSurface(surface);
                             }
                         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.evmeto.lib.okserver.listener.DownloadListener;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 /**
  * Delivers download events on the looper it was built with. The no-arg constructor uses the
@@ -76,7 +76,7 @@ public class DownloadHandler extends Handler {
                     notifyListener(downloadListener, downloadInfo, key, error);
                 }
             } else {
-                f.a("DownloadUIHandler DownloadInfo null");
+                Logger.debug("DownloadUIHandler DownloadInfo null");
             }
         } else if (msg.what == 0) //刚开始下载
         {
@@ -95,7 +95,7 @@ public class DownloadHandler extends Handler {
                     downloadListener.onStart(downloadInfo);
                 }
             } else {
-                f.a("DownloadUIHandler DownloadInfo null");
+                Logger.debug("DownloadUIHandler DownloadInfo null");
             }
         } else if (msg.what == 2) //正在下载
         {
@@ -114,7 +114,7 @@ public class DownloadHandler extends Handler {
                     downloadListener.onProgress(downloadInfo);
                 }
             } else {
-                f.a("DownloadUIHandler DownloadInfo null");
+                Logger.debug("DownloadUIHandler DownloadInfo null");
             }
         }
     }

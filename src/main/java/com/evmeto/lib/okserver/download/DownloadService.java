@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 /**
  * onBind returns null, so the service can only be started, not bound.
@@ -13,7 +13,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        f.a("DownloadService onDestroy");
+        Logger.debug("DownloadService onDestroy");
         super.onDestroy();
     }
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.Process;
 
 import com.evmeto.lib.okserver.download.DownloadExecutor;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -49,7 +49,7 @@ public abstract class PriorityAsyncTask<Params, Progress, Result> {
                 // already delivered it.
                 postResultIfNotCancelled(get());
             } catch (InterruptedException e) {
-                f.c("AsyncTask", e.getMessage());
+                Logger.info("AsyncTask", e.getMessage());
             } catch (ExecutionException e) {
                 // doInBackground exceptions are rethrown here, on the thread that completes the
                 // future.

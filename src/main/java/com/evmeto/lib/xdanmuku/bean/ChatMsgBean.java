@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evmeto.lib.xdanmuku.utils.MessagePack;
 import com.evmeto.lib.xdanmuku.utils.Response;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public class ChatMsgBean extends Response implements Serializable {
         try {
             level = Integer.parseInt(nl);
         } catch (Exception e) {
-            f.b("ChatMasgBean getNobleLevel numberFormatException...");
+            Logger.error("ChatMasgBean getNobleLevel numberFormatException...");
         }
         return level;
     }

@@ -205,9 +205,8 @@ import com.evmeto.lib.xdanmuku.utils.MessageDecode;
 import com.evmeto.lib.xdanmuku.utils.MessagePack;
 import com.evmeto.lib.xdanmuku.x.JniAvFormat;
 import com.evmeto.lib.xdanmuku.x.JniDanmu;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -255,18 +254,18 @@ public class DanmukuClient {
 		@Override
 		public void onMessage(final int i, String s) {
 			try {
-				// An IOException from decoding skips the whole message. It is only printed, in the
-				// catch at the end.
+				// An exception from decoding or dispatch skips the rest of the message. It is only
+				// printed, in the catch at the end.
 				Object o = MessageDecode.decode(s);
 				// Logs every message in full, raw text included, before any dispatch.
-				f.a(TAG, "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o + "\nRecvListener:" + mOnDanmuRecvListener);
+				Logger.verbose(TAG, "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o + "\nRecvListener:" + mOnDanmuRecvListener);
 
 				// Errors are checked before the type, so they are delivered on any channel. The
 				// channel type is stamped onto the bean first so the listener can tell where it
 				// came from. With no listener, an ErrorBean falls into the else branch, where no
 				// branch names ErrorBean.
 				if (o instanceof ErrorBean && mOnDanmuRecvListener != null) {
-					f.a(TAG, "[ErrorBean]");
+					Logger.verbose(TAG, "[ErrorBean]");
 					((ErrorBean) o).setType(i);
 					mOnDanmuRecvListener.onError((ErrorBean) o);
 				} else {
@@ -274,14 +273,11 @@ public class DanmukuClient {
 					// cases, a non-null listener. Within an else-if run the first match wins, so a
 					// class that would satisfy two branches only reaches the earlier one.
 					if (i == 101) {
-						// This test stands alone. After it, the chain starting at the second
-						// ChatMsgBean test below is still evaluated.
+						// This test stands alone. After it, the chain starting at the ChatMsgBean
+						// test below is still evaluated.
 						if (o instanceof DanmukuBean && mOnDanmuRecvListener != null) {
-							f.a(TAG, "" + o);
+							Logger.verbose(TAG, "" + o);
 							mOnDanmuRecvListener.onDanmakuReceived((DanmukuBean) o);
-						}
-						if (o instanceof ChatMsgBean && mOnDanmuRecvListener != null) {
-							mOnDanmuRecvListener.onDanmakuReceived((ChatMsgBean) o);
 						}
 						// The else-if chain below hangs off this test, so it runs only for beans
 						// that are not a ChatMsgBean. Here a ChatMsgBean is also converted by
@@ -433,7 +429,7 @@ public class DanmukuClient {
 						} else if (o instanceof MomentPrevAnchorMsg) {
 							mOnDanmuRecvListener.onReceiveMomentAnchorPrev((MomentPrevAnchorMsg) o);
 						} else if (o instanceof GoogleDfpPmaBean && mOnDanmuRecvListener != null) {
-							f.a(TAG, "" + o);
+							Logger.verbose(TAG, "" + o);
 							mOnDanmuRecvListener.onReceiveGoogleDfpPmaInfo((GoogleDfpPmaBean) o);
 						} else if (o instanceof LotteryStartBean && mOnDanmuRecvListener != null) {
 							LotteryStartBean tmp = (LotteryStartBean) o;
@@ -523,16 +519,16 @@ public class DanmukuClient {
 						} else if (o instanceof AnndayBean && mOnDanmuRecvListener != null) {
 							// Logged a second time under its own tag, raw text included, before
 							// delivery.
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveAnndayBean((AnndayBean) o);
 						} else if (o instanceof AnultpBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveAnultpBean((AnultpBean) o);
 						} else if (o instanceof AnurkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveAnurkBean((AnurkBean) o);
 						} else if (o instanceof AnubufBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveAnubufBean((AnubufBean) o);
 						} else if (o instanceof DyMusicBean && mOnDanmuRecvListener != null) {
 							mOnDanmuRecvListener.onReceiveDyMusicBean((DyMusicBean) o);
@@ -544,36 +540,36 @@ public class DanmukuClient {
 							dotStatBean.setType(i);
 							mOnDanmuRecvListener.onReceiveDotStatBean(dotStatBean);
 						} else if (o instanceof CcghBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							// For this group of callbacks, the raw message text is passed along
 							// with the bean.
 							mOnDanmuRecvListener.onReceiveCcghBean((CcghBean) o, s);
 						} else if (o instanceof Htp5Bean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHtp5Bean((Htp5Bean) o, s);
 						} else if (o instanceof HurnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHurnkBean((HurnkBean) o, s);
 						} else if (o instanceof NovdayBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNovdayBean((NovdayBean) o, s);
 						} else if (o instanceof NovrkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNovrkBean((NovrkBean) o, s);
 						} else if (o instanceof PkrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceivePkrnkBean((PkrnkBean) o, s);
 						} else if (o instanceof NusrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNusrnkBean((NusrnkBean) o, s);
 						} else if (o instanceof BgrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveBgrnk((BgrnkBean) o, s);
 						} else if (o instanceof BgrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveBgrnk((BgrnkBean) o, s);
 						} else if (o instanceof Htp5lstBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHtp5lst((Htp5lstBean) o, s);
 						} else if (o instanceof InteractTaskStatusBean && mOnDanmuRecvListener != null) {
 							mOnDanmuRecvListener.onReceiveInteractMessage((InteractTaskStatusBean) o);
@@ -736,7 +732,7 @@ public class DanmukuClient {
 						} else if (o instanceof MemberInfoResBean && mOnDanmuRecvListener != null) {
 							// Logs the box list, then delivers to every dispatcher listener first
 							// and to the primary listener last.
-							f.a(TAG, "memberInfoResBean.getCm00: " + (((MemberInfoResBean) o).getBoxList()));
+							Logger.verbose(TAG, "memberInfoResBean.getCm00: " + (((MemberInfoResBean) o).getBoxList()));
 							List<DanmuListener> listDanmuListener = DyDanmuMsgDispatcher.getInstance().getListDanmuListener();
 							if(listDanmuListener != null && listDanmuListener.size() > 0){
 								for(DanmuListener danmuListener : listDanmuListener){
@@ -843,7 +839,7 @@ public class DanmukuClient {
 						} else if(o instanceof VideoInfobean){
 							mOnDanmuRecvListener.onReceiveVideoInfo((VideoInfobean)o);
 						} else if (o instanceof GoogleDfpPmaBean && mOnDanmuRecvListener != null) {
-							f.a(TAG, "" + o);
+							Logger.verbose(TAG, "" + o);
 							mOnDanmuRecvListener.onReceiveGoogleDfpPmaInfo((GoogleDfpPmaBean) o);
 						} else if (o instanceof LotteryCheckBean && mOnDanmuRecvListener != null) {
 							List<DanmuListener> listDanmuListener = DyDanmuMsgDispatcher.getInstance().getListDanmuListener();
@@ -921,7 +917,7 @@ public class DanmukuClient {
 						} else if (o instanceof RawpBean && mOnDanmuRecvListener != null) {
 							mOnDanmuRecvListener.onReceiveRawpBean((RawpBean) o);
 						} else if (o instanceof AnusumBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveAnusumBean((AnusumBean) o);
 						} else if (o instanceof NpwarnBean && mOnDanmuRecvListener != null){
 							mOnDanmuRecvListener.onReceiveNpwarnBean((NpwarnBean)o);
@@ -934,34 +930,34 @@ public class DanmukuClient {
 						} else if (o instanceof OnlineTaskNotifyBean && mOnDanmuRecvListener != null) {
 							mOnDanmuRecvListener.onReceiveOnlineTaskNotify( (OnlineTaskNotifyBean) o);
 						} else if (o instanceof CcghBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveCcghBean((CcghBean) o, s);
 						} else if (o instanceof Htp5Bean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHtp5Bean((Htp5Bean) o, s);
 						} else if (o instanceof HurnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHurnkBean((HurnkBean) o, s);
 						} else if (o instanceof NovdayBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNovdayBean((NovdayBean) o, s);
 						} else if (o instanceof NovrkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNovrkBean((NovrkBean) o, s);
 						} else if (o instanceof PkltkeBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceivePkltke((PkltkeBean) o, s);
 						} else if (o instanceof PkrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceivePkrnkBean((PkrnkBean) o, s);
 						} else if (o instanceof NusrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveNusrnkBean((NusrnkBean) o, s);
 						} else if (o instanceof BgrnkBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveBgrnk((BgrnkBean) o, s);
 						} else if (o instanceof Htp5lstBean && mOnDanmuRecvListener != null) {
-							f.a("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
+							Logger.verbose("malibo", "[onMessage] type:" + i + "\nmsg:" + s + "\nobj:" + o);
 							mOnDanmuRecvListener.onReceiveHtp5lst((Htp5lstBean) o, s);
 						} else if (o instanceof InteractTaskStatusBean && mOnDanmuRecvListener != null) {
 							mOnDanmuRecvListener.onReceiveInteractMessage((InteractTaskStatusBean) o);
@@ -1039,7 +1035,7 @@ public class DanmukuClient {
 					}
 				}
 
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
@@ -1126,7 +1122,7 @@ public class DanmukuClient {
 	 * Calls the native method twice: once for the log line and once for the return value.
 	 */
 	public String danmaVersion() {
-		f.a(TAG, mJniDanmu.danmaVersion());
+		Logger.verbose(TAG, mJniDanmu.danmaVersion());
 		return mJniDanmu.danmaVersion();
 	}
 
@@ -1317,7 +1313,7 @@ public class DanmukuClient {
 
 			@Override
 			public void run() {
-				f.d("linkpk", "[pkSignalingControl]" + bean.toString());
+				Logger.debug("linkpk", "[pkSignalingControl]" + bean.toString());
 				HashMap<String, String> params = new HashMap<String,String>();
 				params.put("type", "apk");
 				params.put("cmd", "" + bean.getCmd());
@@ -1452,7 +1448,7 @@ public class DanmukuClient {
 
 			@Override
 			public void run() {
-				f.d("rushTop", "[rushTopAnswer]" + answer.toString());
+				Logger.debug("rushTop", "[rushTopAnswer]" + answer.toString());
 				String[] key = answer.keySet().toArray(new String[answer.size()]);
 				String[] value = answer.values().toArray(new String[answer.size()]);
 
@@ -1808,7 +1804,7 @@ public class DanmukuClient {
 			public void run() {
 				int is_leave = bean.getIs_leave();
 				mJniDanmu.signalingControl(bean.getCmdType(), bean.getUid(), bean.getCulist(), bean.getDtype(), bean.getVersionCode(), bean.getLinkType(), is_leave, bean.getWindowInfo());
-				f.d("ZC_Danmu","[signalingControl]" + bean.toString());
+				Logger.debug("ZC_Danmu","[signalingControl]" + bean.toString());
 			}
 		});
 

@@ -9,7 +9,7 @@ import com.evmeto.lib.xdanmuku.bean.LinkPkCmmResp;
 import com.evmeto.lib.xdanmuku.bean.LinkPkNotifyBean;
 import com.evmeto.lib.xdanmuku.bean.LinkPkStateBean;
 import com.evmeto.lib.xdanmuku.bean.LinkPkUserInfo;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 /**
  * Routes link and PK messages of four kinds to one of three listeners by numeric code. The kinds
@@ -305,8 +305,8 @@ public class LinkPkMsgDispatcher {
         if (broadcastBean == null) {
             return;
         }
-        f.d("bod", "onRcvLinkPkBroadcast " + broadcastBean);
-        f.a(TAG, "broadcast : " + broadcastBean.toString());
+        Logger.debug("bod", "onRcvLinkPkBroadcast " + broadcastBean);
+        Logger.verbose(TAG, "broadcast : " + broadcastBean.toString());
         switch (parseInt(broadcastBean.getCmd(), -1)) {
             case 1://广播连麦成功,连麦开始
                 // The outer check avoids posting anything when no listener is attached. The inner
@@ -539,7 +539,7 @@ public class LinkPkMsgDispatcher {
         if (cmmResp == null) {
             return;
         }
-        f.a(TAG, "commandResp : " + cmmResp.toString());
+        Logger.verbose(TAG, "commandResp : " + cmmResp.toString());
         int cmd = parseInt(cmmResp.getCmd(), -1);
         // result and prid are final locals captured by the runnables. Their values are fixed when
         // the response arrives, unlike the bean objects passed by the other dispatch methods.
@@ -769,7 +769,7 @@ public class LinkPkMsgDispatcher {
         if (notifyResp == null) {
             return;
         }
-        f.a(TAG, "notification : " + notifyResp.toString());
+        Logger.verbose(TAG, "notification : " + notifyResp.toString());
         switch (parseInt(notifyResp.getCmd(), -1)) {
             case 1://push到A或者B,邀请连麦通知
                 if (iAnchor != null) {
@@ -1095,8 +1095,8 @@ public class LinkPkMsgDispatcher {
         if (stateBean == null) {
             return;
         }
-        f.d("bod", "onRcvLinkPkState " + stateBean);
-        f.a(TAG, "apkt user notify : " + stateBean.toString());
+        Logger.debug("bod", "onRcvLinkPkState " + stateBean);
+        Logger.verbose(TAG, "apkt user notify : " + stateBean.toString());
         switch (parseInt(stateBean.getSt(), -1)) {
             case 1:
                 if (iUser != null) {

@@ -2,7 +2,7 @@ package com.evmeto.lib.xdanmuku.utils;
 
 import android.os.Bundle;
 
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -88,7 +88,7 @@ public class MessageDecode {
                     kvMap.put(key[0], value);
                 }
             } catch (Exception e) {
-                f.b("MessageDecode", "decode danmu exception:", e.getMessage());
+                Logger.error("MessageDecode", "decode danmu exception:", e.getMessage());
             }
         }
         return kvMap;

@@ -1,6 +1,6 @@
 package com.evmeto.lib.xdanmuku.x;
 
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 public class JniAvFormat {
     private final static String TAG = "ZC_avformat";
@@ -16,7 +16,7 @@ public class JniAvFormat {
             try {
                 System.loadLibrary("avformat");
             } catch (Exception e) {
-                f.a("System.loadLibrary失败");
+                Logger.debug("System.loadLibrary失败");
             }
             sIsLoadJni = true;
         }

@@ -22,7 +22,7 @@ public class FilterActivity extends FragmentActivity {
             // added only on first creation.
             if (savedInstanceState == null) {
                 VideoFilterFragment fragment = VideoFilterFragment.newInstance(cate2Bean);
-                e().a().b(R.id.fragmentContainer, fragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
             }
         }
     }

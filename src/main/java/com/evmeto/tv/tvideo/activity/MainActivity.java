@@ -11,9 +11,9 @@ import com.evmeto.tv.tvideo.framework.AppManager;
 import com.evmeto.tv.tvideo.framework.download.DownloadController;
 import com.evmeto.tv.tvideo.framework.download.UpdateChecker;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
-public class MainActivity extends com.trello.rxlifecycle2.a.a.b {
+public class MainActivity extends com.trello.rxlifecycle2.components.support.RxFragmentActivity {
 
     private DownloadController navigationHelper;
 
@@ -26,14 +26,14 @@ public class MainActivity extends com.trello.rxlifecycle2.a.a.b {
         @Override
         public void onGlobalFocusChanged(View oldFocus, View newFocus) {
             if (oldFocus != null) {
-                f.c("MainActivity", "oldView: " + oldFocus.getClass().getSimpleName() + " --- " + Integer.toHexString(oldFocus.getId()));
+                Logger.info("MainActivity", "oldView: " + oldFocus.getClass().getSimpleName() + " --- " + Integer.toHexString(oldFocus.getId()));
             } else {
-                f.c("MainActivity", "oldView: NULL");
+                Logger.info("MainActivity", "oldView: NULL");
             }
             if (newFocus != null) {
-                f.a("MainActivity", "newFocus: " + newFocus.getClass().getSimpleName() + " --- " + Integer.toHexString(newFocus.getId()));
+                Logger.verbose("MainActivity", "newFocus: " + newFocus.getClass().getSimpleName() + " --- " + Integer.toHexString(newFocus.getId()));
             } else {
-                f.a("MainActivity", "newFocus: NULL");
+                Logger.verbose("MainActivity", "newFocus: NULL");
             }
         }
     };

@@ -22,21 +22,21 @@ import com.evmeto.tv.tvideo.utils.ChannelUtils;
 import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.utils.PermissionUtils;
 import com.google.gson.JsonSyntaxException;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.components.RxActivity;
 
-import io.reactivex.disposables.b;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.s;
-import io.reactivex.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import okhttp3.aa;
-import okhttp3.ab;
-import okhttp3.w;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-public class SplashActivity extends a_2 {
+public class SplashActivity extends RxActivity {
     private static final String TAG = SplashActivity.class.getSimpleName();
     private TextView versionText;
     private String versionName;
@@ -179,52 +179,52 @@ public class SplashActivity extends a_2 {
     private void fetchStartConfig() {
         final String url = APIHelper.HOST_URL_RESOURCE + "/package/tv_start.json";
         Logger.info(TAG, "getNewStartConfigInfo url:" + url);
-        q.a(new s<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(r<String> e) {
-                w.a builder = new w.a();
-                w client = builder.a();
-                y request = new y.a().a(url).a("GET", (z) null).a();
-                okhttp3.e call = client.a(request);
+            public void subscribe(ObservableEmitter<String> e) {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                OkHttpClient client = builder.build();
+                Request request = new Request.Builder().url(url).method("GET", (RequestBody) null).build();
+                okhttp3.Call call = client.newCall(request);
                 try {
-                    aa response = call.b();
-                    if (response.d()) {
-                        ab body = response.h();
+                    Response response = call.execute();
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            e.a(body.f());
+                            e.onNext(body.string());
                         } else {
-                            e.a(new Exception("responseBody is NULL !!!"));
+                            e.onError(new Exception("responseBody is NULL !!!"));
                         }
                     } else {
-                        e.a(new Exception("http error code : " + response.c()));
+                        e.onError(new Exception("http error code : " + response.code()));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    e.a(ex);
+                    e.onError(ex);
                 } finally {
-                    e.k_();
+                    e.onComplete();
                 }
 
             }
-        }).a(io.reactivex.f.a.b())
-                .b(io.reactivex.f.a.b())
-                .a(new u<String>() {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(String responseBody) {
+                    public void onNext(String responseBody) {
                         handleConfig(responseBody);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void b_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -236,8 +236,8 @@ public class SplashActivity extends a_2 {
      */
     private void handleConfig(String body) {
         try {
-            com.google.gson.e gson = new com.google.gson.e();
-            StartConfigInfo configInfo = gson.a(body, StartConfigInfo.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            StartConfigInfo configInfo = gson.fromJson(body, StartConfigInfo.class);
             DanmuManager.setAppaServers(configInfo.getAppaServerInfos());
             Logger.info(TAG, "accept :" + body);
         } catch (JsonSyntaxException e) {

@@ -38,7 +38,7 @@ public class UpOwnerActivity extends FragmentActivity {
         // creation.
         if (savedInstanceState == null) {
             UpOwnerFragment fragment = UpOwnerFragment.newInstance(upOwnerId);
-            e().a().b(R.id.fragmentContainer, fragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

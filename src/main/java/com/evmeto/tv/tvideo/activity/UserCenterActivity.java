@@ -13,7 +13,7 @@ import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 /**
  * 个人中心界面
  */
-public class UserCenterActivity extends com.trello.rxlifecycle2.a.a.b {
+public class UserCenterActivity extends com.trello.rxlifecycle2.components.support.RxFragmentActivity {
     public static final String TAG = UserCenterActivity.class.getSimpleName();
 
     private int focusPosition;
@@ -44,9 +44,9 @@ public class UserCenterActivity extends com.trello.rxlifecycle2.a.a.b {
 
         //添加新的Fragment
         UserMainFragment fragment = UserMainFragment.newInstance(focusPosition);
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.b(R.id.id_user_main, fragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.id_user_main, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evmeto.tv.frame.log.Logger;
@@ -164,14 +164,14 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // RGB_565 decoding uses 2 bytes per pixel instead of 4, which halves cover bitmap
             // memory at the cost of alpha. The same default card drawable is passed to two of the
             // calls.
-            g_2.b(context)
-                    .a(item.getPicUrl())
-                    .h()
-                    .a(DecodeFormat.PREFER_RGB_565)
-                    .b(R.drawable.image_player_card_def)
-                    .c(R.drawable.image_player_card_def)
-                    .a(DiskCacheStrategy.RESULT)
-                    .a(videoHolder.cover);
+            Glide.with(context)
+                    .load(item.getPicUrl())
+                    .asBitmap()
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .placeholder(R.drawable.image_player_card_def)
+                    .error(R.drawable.image_player_card_def)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(videoHolder.cover);
             // The listener captures this bind's item, so a click always reports the item last
             // bound to the holder.
             videoHolder.itemView.setOnClickListener(new View.OnClickListener() {

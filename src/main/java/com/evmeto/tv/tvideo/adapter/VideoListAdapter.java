@@ -136,13 +136,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.title.setText(bean.getVideo().getVideoTitle());
         // PREFER_RGB_565 uses 2 bytes per pixel instead of 4, halving bitmap memory at the cost of
         // alpha. DiskCacheStrategy.RESULT caches the transformed image rather than the source.
-        Glide.b(context).a(bean.getVideo().getVideoCover())
-                .h()
-                .a(DecodeFormat.PREFER_RGB_565)
-                .b(R.drawable.image_player_card_def)
-                .c(R.drawable.image_player_card_def)
-                .a(DiskCacheStrategy.RESULT)
-                .a(holder.cover);
+        Glide.with(context).load(bean.getVideo().getVideoCover())
+                .asBitmap()
+                .format(DecodeFormat.PREFER_RGB_565)
+                .placeholder(R.drawable.image_player_card_def)
+                .error(R.drawable.image_player_card_def)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(holder.cover);
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {

@@ -47,13 +47,12 @@ import com.evmeto.tv.tvideo.utils.crash.CrashHandler;
 import com.evmeto.tv.tvideo.utils.log.LogUtils;
 import com.evmeto.tv.tvideo.view.LoginQrDialog;
 import com.evmeto.xl.leanback.Config;
-import com.orhanobut.logger.f;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.c.g;
-import io.reactivex.q;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -199,14 +198,14 @@ public class TVApplication extends Application implements Application.ActivityLi
     private void initDownloader() {
         // The download setup runs inside the subscriber. Any exception is logged and swallowed, so
         // startup continues without the downloader.
-        q.b("").b(io.reactivex.f.a.c()).a(new g<String>() {
+        Observable.just("").subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new Consumer<String>() {
             @Override
-            public void a(String result) {
+            public void accept(String result) {
                 try {
-                    com.evmeto.lib.okserver.download.a.a.a().e(StorageUtils.getDownloadDirectory().getAbsolutePath());
-                    com.evmeto.lib.okserver.download.a.a.a().d().a(1);
+                    com.evmeto.lib.okserver.download.manager.DownloadManager.getInstance().setTargetFolder(StorageUtils.getDownloadDirectory().getAbsolutePath());
+                    com.evmeto.lib.okserver.download.manager.DownloadManager.getInstance().getThreadPool().setCorePoolSize(1);
                 } catch (Exception e) {
-                    f.d(TAG, e.toString());
+                    Logger.debug(TAG, e.toString());
                 }
 
             }
@@ -218,7 +217,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         String code = "";
         String dotStr = GsonUtils.toJson(dots);
         if (!"[]".equals(dotStr)) {
-            Logger.print("dy_video_dot", dotStr, new Object[0]);
+            Logger.debug("dy_video_dot", dotStr, new Object[0]);
 
             String privateKey = "YOUR_AUTHCODE_KEY";
             code = getMakeUrlClient().authcodeEncode(getInstance(), dotStr, privateKey);
@@ -282,7 +281,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         DotManager.getInstance().recordQuit(data);
 
         AppManager.getInstance().finishAll();
-        com.evmeto.lib.okserver.download.a.a.a().b();
+        com.evmeto.lib.okserver.download.manager.DownloadManager.getInstance().stopAllTask();
         SharedPreferencesUtils.putValue(TVApplication.getInstance(), "cate_id", "");
         resumedFromBackground = false;
         // Nothing after this point runs, because killProcess ends in System.exit.
@@ -408,7 +407,7 @@ public class TVApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
-        f.a(false);
+        Logger.setEnabled(false);
         // Registered before any activity exists, so the first launched activity is tracked.
         registerActivityLifecycleCallbacks(this);
         // Assigned before the network and analytics setup below, which call getInstance.
@@ -418,7 +417,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         AppGlobals.channelId = String.valueOf(System.currentTimeMillis());
         AppGlobals.level = 1;
         CrashHandler.getInstance().init(getApplicationContext());
-        com.evmeto.tv.frame.log.Logger.print(TAG, "Application onCreate start: " + System.currentTimeMillis(), new Object[0]);
+        com.evmeto.tv.frame.log.Logger.debug(TAG, "Application onCreate start: " + System.currentTimeMillis(), new Object[0]);
         //初始化网络请求
         RxSchedulers.registerProvider(new DYNetProvider(new TokenInterceptor() {
             @Override
@@ -432,7 +431,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         if (PermissionUtils.hasPermissions(this, PermissionUtils.phoneStoragePermissions)) {
             initAfterPermission();
         }
-        Logger.print(TAG, "Application onCreate end: " + System.currentTimeMillis(), new Object[0]);
+        Logger.debug(TAG, "Application onCreate end: " + System.currentTimeMillis(), new Object[0]);
 
         // Set before initCrashReport and initStatistics, which both read it.
         Config.DEBUG = false;

@@ -2,13 +2,13 @@ package com.evmeto.tv.tvideo.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class AdBean extends ac implements Parcelable, Serializable {
+public class AdBean extends Row implements Parcelable, Serializable {
     @SerializedName("pic")
     private String pic;//  图片地址
     @SerializedName("title")

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Banner item parsed from JSON and passed on as a Serializable. The keys id and hashid map to
  * bannerId and hashId, so only the annotations tie these Java names to the server keys.
  */
-public class BannerBean extends ac implements Serializable {
+public class BannerBean extends Row implements Serializable {
     @SerializedName("image")
     private String image; //图片的URL
     /**

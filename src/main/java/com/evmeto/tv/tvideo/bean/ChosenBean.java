@@ -1,8 +1,8 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  * Every field is a String, so an unset field stays null rather than zero or empty. Callers check
  * for null before use.
  */
-public class ChosenBean extends ac implements Serializable {
+public class ChosenBean extends Row implements Serializable {
 
-    @c(a = "omnibus_id")
+    @SerializedName("omnibus_id")
     private String omnibusId;
-    @c(a = "omnibus_title")
+    @SerializedName("omnibus_title")
     private String omnibusTitle;
-    @c(a = "omnibus_bg_pic")
+    @SerializedName("omnibus_bg_pic")
     private String omnibusBgPic;
-    @c(a = "cid1")
+    @SerializedName("cid1")
     private String cid1;
-    @c(a = "cid2")
+    @SerializedName("cid2")
     private String cid2;
     /**
      * viewNum and vodNum are counts held as text. Parse them before comparing or adding, since "9"
      * sorts after "10" as a string.
      */
-    @c(a = "view_num")
+    @SerializedName("view_num")
     private String viewNum;
-    @c(a = "vod_num")
+    @SerializedName("vod_num")
     private String vodNum;
 
     public String getCid1() {

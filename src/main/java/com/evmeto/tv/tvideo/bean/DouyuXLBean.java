@@ -1,12 +1,12 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class DouyuXLBean implements Serializable {
 
-    @c(a = "down_url")
+    @SerializedName("down_url")
     private String down_url;
 
     public String getDown_url() {
@@ -28,7 +28,7 @@ public class DouyuXLBean implements Serializable {
     /**
      * This field is declared below its accessors. Field order in Java has no effect on them.
      */
-    @c(a = "open")
+    @SerializedName("open")
     private String open;
 
 }

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,53 +11,53 @@ import java.io.Serializable;
 @Deprecated
 public class FollowVideoBean implements Serializable {
 
-    @c(a = "nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c(a = "up_id")
+    @SerializedName("up_id")
     private String up_id;
-    @c(a = "owner_avatar")
+    @SerializedName("owner_avatar")
     private String owner_avatar;
-    @c(a = "owner_auth_type")
+    @SerializedName("owner_auth_type")
     private String owner_auth_type;
-    @c(a = "utime")
+    @SerializedName("utime")
     private String utime;
-    @c(a = "hash_id")
+    @SerializedName("hash_id")
     private String hash_id;
-    @c(a = "point_id")
+    @SerializedName("point_id")
     private String point_id;
-    @c(a = "video_cover")
+    @SerializedName("video_cover")
     private String video_cover;
-    @c(a = "video_title")
+    @SerializedName("video_title")
     private String video_title;
-    @c(a = "topic_title")
+    @SerializedName("topic_title")
     private String topic_title;
-    @c(a = "video_content")
+    @SerializedName("video_content")
     private String video_content;
-    @c(a = "video_duration")
+    @SerializedName("video_duration")
     private String video_duration;
     /**
      * The is_* flags are Strings, not booleans, so test them by comparing text. An unset flag is
      * null.
      */
-    @c(a = "is_new_view_video")
+    @SerializedName("is_new_view_video")
     private String is_new_view_video;
-    @c(a = "is_vertical")
+    @SerializedName("is_vertical")
     private String is_vertical;
-    @c(a = "video_vertical_cover")
+    @SerializedName("video_vertical_cover")
     private String video_vertical_cover;
-    @c(a = "is_short")
+    @SerializedName("is_short")
     private String is_short;
     /**
      * The counts and video_duration are text too. Parse them before arithmetic, and expect a parse
      * failure on null or non-numeric input.
      */
-    @c(a = "view_num")
+    @SerializedName("view_num")
     private String view_num;
-    @c(a = "barrage_num")
+    @SerializedName("barrage_num")
     private String barrage_num;
-    @c(a = "video_collect_num")
+    @SerializedName("video_collect_num")
     private String video_collect_num;
-    @c(a = "video_status")
+    @SerializedName("video_status")
     private String video_status;
 
     public String getVideo_status() {
@@ -79,7 +79,7 @@ public class FollowVideoBean implements Serializable {
     /**
      * Declared among the accessors rather than with the other fields. Its position has no effect.
      */
-    @c(a = "video_up_num")
+    @SerializedName("video_up_num")
     private String video_up_num;
 
     public String getView_num() {

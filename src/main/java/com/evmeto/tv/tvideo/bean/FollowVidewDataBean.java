@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ public class FollowVidewDataBean implements Serializable {
     /**
      * dynamic_cnt is a String and is not tied to list.size() anywhere in this class.
      */
-    @c(a ="dynamic_cnt")
+    @SerializedName("dynamic_cnt")
     private String dynamic_cnt;
-    @c(a = "list")
+    @SerializedName("list")
     private List<VideoBean> list;
 
     public String getDynamic_cnt() {

@@ -1,28 +1,28 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class HistoryDanmuBean implements Serializable{
 
-    @c(a = "col")
+    @SerializedName("col")
     private String color;
-    @c(a = "ctt")
+    @SerializedName("ctt")
     private String content;
-    @c(a = "mid")
+    @SerializedName("mid")
     private String id;
-    @c(a = "nn")
+    @SerializedName("nn")
     private String nick;
-    @c(a = "sts")
+    @SerializedName("sts")
     private String sts;
     /**
      * timeLine is held as text. Parse it before ordering entries, because string order puts "100"
      * before "20".
      */
-    @c(a = "tl")
+    @SerializedName("tl")
     private String timeLine;
-    @c(a = "uid")
+    @SerializedName("uid")
     private String uid;
 
     public String getColor() {

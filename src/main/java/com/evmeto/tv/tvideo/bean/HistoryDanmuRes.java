@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ public class HistoryDanmuRes implements Serializable {//按密度分段
     /**
      * Elements are boxed Integers. Unboxing a null element throws NullPointerException.
      */
-    @c(a = "barrage_density")
+    @SerializedName("barrage_density")
     private List<Integer> barrageDensity;
 
     private List<HistoryDanmuBean> result;

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class LevelIconBean implements Serializable {
     /**
      * Fields are public as well as having accessors, so code can write them without the setters.
      */
-    @c(a = "icon")
+    @SerializedName("icon")
     public String icon;
-    @c(a = "urlPre")
+    @SerializedName("urlPre")
     public String urlPre;
 
     public String getIcon() {

@@ -1,14 +1,14 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class OmmAndLookBackInfo implements Serializable {
 
-    @c(a = "liveInfo")
+    @SerializedName("liveInfo")
     private VideoLookbackListBean videoLookbackListBean;
-    @c(a = "omnInfo")
+    @SerializedName("omnInfo")
     private VodOMMInfo vodOMMInfo;
 
     public VideoLookbackListBean getVideoLookbackListBean() {

@@ -1,19 +1,19 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class QrCodeBean implements Serializable {
 
-    @c(a = "code")
+    @SerializedName("code")
     public String code;
     /**
      * expire is an int and reads 0 until set. Its unit is not fixed here.
      */
-    @c(a="expire")
+    @SerializedName("expire")
     public int expire;
-    @c(a="url")
+    @SerializedName("url")
     public String url;
 
     public String getCode() {

@@ -1,27 +1,27 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class RecomCateBean extends ac implements Serializable {
+public class RecomCateBean extends Row implements Serializable {
 
-    @com.google.gson.a.c(a = "cate1_id")
+    @SerializedName("cate1_id")
     private String cate1Id;
-    @com.google.gson.a.c(a = "cate1_name")
+    @SerializedName("cate1_name")
     private String cate1Name;
-    @c(a = "mobile_icon")
+    @SerializedName("mobile_icon")
     private String mobileIcon;
-    @c(a = "web_icon")
+    @SerializedName("web_icon")
     private String webIcon;
     /**
      * The cate1 and cate2 ids are Strings, so compare them with equals, not ==.
      */
-    @c(a = "cate2_id")
+    @SerializedName("cate2_id")
     private String cate2Id;
-    @c(a = "cate2_name")
+    @SerializedName("cate2_name")
     private String cate2Name;
     private int board;
 

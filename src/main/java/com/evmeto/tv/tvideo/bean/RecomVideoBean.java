@@ -1,8 +1,8 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,132 +11,132 @@ import java.io.Serializable;
  * null, never zero or empty.
  */
 @Deprecated
-public class RecomVideoBean extends ac implements Serializable {
+public class RecomVideoBean extends Row implements Serializable {
 
     /**
      * author 主播昵称
      */
-    @c(a = "author")
+    @SerializedName("author")
     private String author;
     /**
      * authorIcon 主播头像
      */
-    @c(a = "authorIcon")
+    @SerializedName("authorIcon")
     private String authorIcon;
 
     /**
      * barrage_num, collect_num, up_num and view_num are counts stored as text. Parse them before
      * sorting or summing, since "9" sorts after "10" as a string.
      */
-    @c(a = "barrage_num")
+    @SerializedName("barrage_num")
     private String barrageNum;
 
-    @c(a = "cid1")
+    @SerializedName("cid1")
     private String cid1;
 
-    @c(a = "cid2")
+    @SerializedName("cid2")
     private String cid2;
 
-    @c(a = "collect_num")
+    @SerializedName("collect_num")
     private String collectNum;
 
-    @c(a = "contents")
+    @SerializedName("contents")
     private String contents;
 
     /**
      * create_time and update_time are text, and this class fixes neither their format nor their
      * unit. Parse them before comparing.
      */
-    @c(a = "create_time")
+    @SerializedName("create_time")
     private String createTime;
 
-    @c(a = "hash_id")
+    @SerializedName("hash_id")
     private String hashId;
 
     /**
      * is_first, is_re_audit, is_replay, is_short and is_vertical are text flags, not booleans.
      * Compare their values with equals and handle null.
      */
-    @c(a = "is_first")
+    @SerializedName("is_first")
     private String isFirst;
 
-    @c(a = "is_re_audit")
+    @SerializedName("is_re_audit")
     private String isReAudit;
 
-    @c(a = "is_replay")
+    @SerializedName("is_replay")
     private String isReplay;
 
-    @c(a = "is_short")
+    @SerializedName("is_short")
     private String isShort;
 
-    @c(a = "is_vertical")
+    @SerializedName("is_vertical")
     private String isVertical;
 
-    @c(a = "ranktype")
+    @SerializedName("ranktype")
     private String ranktype;
 
-    @c(a = "recomType")
+    @SerializedName("recomType")
     private String recomType;
 
-    @c(a = "room")
+    @SerializedName("room")
     private String room;
 
-    @c(a = "rpos")
+    @SerializedName("rpos")
     private String rpos;
 
-    @c(a = "status")
+    @SerializedName("status")
     private String status;
 
-    @c(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c(a = "topic_id")
+    @SerializedName("topic_id")
     private String topicId;
 
-    @c(a = "topic_title")
+    @SerializedName("topic_title")
     private String topicTitle;
 
-    @c(a = "type")
+    @SerializedName("type")
     private String type;
 
-    @c(a = "uid")
+    @SerializedName("uid")
     private String uid;
 
-    @c(a = "up_id")
+    @SerializedName("up_id")
     private String upId;
 
-    @c(a = "up_num")
+    @SerializedName("up_num")
     private String upNum;
 
-    @c(a = "update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
     /**
      * verPic and videoPic are separate picture fields. Nothing in this class uses is_vertical to
      * choose between them.
      */
-    @c(a = "ver_pic")
+    @SerializedName("ver_pic")
     private String verPic;
 
     /**
      * vid and hash_id are separate identifiers, and setting one never changes the other.
      */
-    @c(a = "vid")
+    @SerializedName("vid")
     private String vid;
 
     /**
      * videoDuration is text as well, so parsing it fails on null or non-numeric values.
      */
-    @c(a = "video_duration")
+    @SerializedName("video_duration")
     private String videoDuration;
 
-    @c(a = "video_pic")
+    @SerializedName("video_pic")
     private String videoPic;
 
-    @c(a = "video_type")
+    @SerializedName("video_type")
     private String videoType;
 
-    @c(a = "view_num")
+    @SerializedName("view_num")
     private String viewNum;
 
     public String getAuthor() {

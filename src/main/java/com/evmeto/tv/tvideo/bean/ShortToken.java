@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,20 +9,20 @@ import java.io.Serializable;
  */
 public class ShortToken implements Serializable {
 
-    @c(a = "uid")
+    @SerializedName("uid")
     public String uid;
-    @c(a = "short_token")
+    @SerializedName("short_token")
     public String shortToken;
-    @c(a = "biz_type")
+    @SerializedName("biz_type")
     public String bizType;
-    @c(a = "long_token_id")
+    @SerializedName("long_token_id")
     public String longTokenId;
-    @c(a = "client_type")
+    @SerializedName("client_type")
     public String clientType;
     /**
      * expireIn is text. Parse it before any arithmetic, and handle null and non-numeric values.
      */
-    @c(a = "expire_in")
+    @SerializedName("expire_in")
     public String expireIn;
 
     public String getBizType() {

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Every field here, the two counts included, holds the JSON text as a String. Parse videoNum and
  * viewNum before comparing or adding them.
  */
-public class TopicBean extends ac implements Serializable {
+public class TopicBean extends Row implements Serializable {
     @SerializedName("topic_banner")
     private String topicBanner;
     @SerializedName("topic_desc_yun")

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.bean;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Maps one video entry. Every field is the JSON text kept as a String: ids, counts, durations and
  * flags alike. Parse values before doing arithmetic, and expect null for any key the reply omits.
  */
-public class VideoBean extends ac implements Serializable {
+public class VideoBean extends Row implements Serializable {
     @SerializedName("barrage_num")
     private String barrageNum;
     @SerializedName("cate2_name")

@@ -17,9 +17,9 @@ fun showToast(msg: String) {
 }
 
 fun logDebug(tag: String, msg: String) {
-    com.orhanobut.logger.f.d(tag, msg)
+    com.evmeto.tv.frame.log.Logger.debug(tag, msg)
 }
 
 fun logError(tag: String, msg: String) {
-    com.orhanobut.logger.f.e(tag, msg)
+    com.evmeto.tv.frame.log.Logger.error(tag, msg)
 }

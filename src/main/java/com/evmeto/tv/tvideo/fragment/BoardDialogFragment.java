@@ -94,7 +94,7 @@ public class BoardDialogFragment extends DialogFragment {
             if (!isAdded())
                 show(fragmentManager, tag);
         } catch (Exception e) {
-            Logger.e("BoardDialogFragment", "e:" + e);
+            Logger.error("BoardDialogFragment", "e:" + e);
         }
     }
 
@@ -109,9 +109,9 @@ public class BoardDialogFragment extends DialogFragment {
 
     public void dismissSafely() {
         try {
-            a();
+            dismiss();
         } catch (Exception e) {
-            Logger.e("BoardDialogFragment", "e:" + e);
+            Logger.error("BoardDialogFragment", "e:" + e);
         }
     }
 

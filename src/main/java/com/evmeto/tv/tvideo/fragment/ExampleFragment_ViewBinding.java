@@ -15,7 +15,7 @@ public class ExampleFragment_ViewBinding<T extends ExampleFragment> implements U
     public ExampleFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.contentLayout = Utils.a(source, R.id.contentLayout, "field 'contentLayout'", XRecyclerContentLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", XRecyclerContentLayout.class);
     }
 
     @Override

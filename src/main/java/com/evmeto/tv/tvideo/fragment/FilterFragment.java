@@ -160,7 +160,7 @@ public class FilterFragment extends BaseFragment {
         });
 
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.b(1);
+        gridLayoutManager.setOrientation(1);
 
         // Passed to TvGridRecyclerView only in onLoadMore below; assumes secondLevelPosition
         // indexes cate2List.
@@ -173,7 +173,7 @@ public class FilterFragment extends BaseFragment {
         filter_grid.setOnLoadMoreListener(new TvGridRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                Logger.log(TAG, "filter_grid -----> loadMore", new Object[0]);
+                Logger.debug(TAG, "filter_grid -----> loadMore", new Object[0]);
                 ((FilterPresenter) getPresenter()).loadVideos(cate2List.get(secondLevelPosition).getCate2Id(), filterType, true);
             }
         });
@@ -184,7 +184,7 @@ public class FilterFragment extends BaseFragment {
                 if (hasFocus) {
                     // Focus landing on the grid container is redirected to the item at position 0
                     // after the pending layout.
-                    requestFocusDelayed(gridLayoutManager.c(0));
+                    requestFocusDelayed(gridLayoutManager.findViewByPosition(0));
                 }
             }
         });
@@ -378,7 +378,7 @@ public class FilterFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View view, int position) {
-                Logger.log(TAG, "onItemSelected: position = " + position, new Object[0]);
+                Logger.debug(TAG, "onItemSelected: position = " + position, new Object[0]);
                 secondLevelPosition = position;
                 selected_cate2.setVisibility(View.VISIBLE);
                 selected_cate2.setText(cate2List.get(position).getCate2Name());
@@ -410,14 +410,14 @@ public class FilterFragment extends BaseFragment {
         });
 
         firstLevelLayoutManager = new LinearLayoutManager(getActivity());
-        firstLevelLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        firstLevelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         first_level_category.setLayoutManager(firstLevelLayoutManager);
         first_level_category.setWillNotCacheDrawing(true);
         first_level_category.setHasFixedSize(true);
 
         secondLevelLayoutManager = new LinearLayoutManager(getActivity());
-        secondLevelLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        secondLevelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         second_level_category.setLayoutManager(secondLevelLayoutManager);
         second_level_category.setWillNotCacheDrawing(true);
@@ -432,7 +432,7 @@ public class FilterFragment extends BaseFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    requestFocusDelayed(firstLevelLayoutManager.c(firstLevelPosition));
+                    requestFocusDelayed(firstLevelLayoutManager.findViewByPosition(firstLevelPosition));
                 }
             }
         });
@@ -447,25 +447,26 @@ public class FilterFragment extends BaseFragment {
                 }
                 if (hasFocus) {
                     second_level_category.requestLayout();
-                    Logger.log(TAG, "secondLevelPosition = " + secondLevelPosition, new Object[0]);
-                    Logger.log(TAG, "second_level_category.getChildCount() = " + second_level_category.getChildCount(), new Object[0]);
-                    Logger.log(TAG, "filterSecondLevelAdapter.getItemCount() = " + secondLevelAdapter.getItemCount(), new Object[0]);
+                    Logger.debug(TAG, "secondLevelPosition = " + secondLevelPosition, new Object[0]);
+                    Logger.debug(TAG, "second_level_category.getChildCount() = " + second_level_category.getChildCount(), new Object[0]);
+                    Logger.debug(TAG, "filterSecondLevelAdapter.getItemCount() = " + secondLevelAdapter.getItemCount(), new Object[0]);
                     // Without laid-out children there is nothing to focus, so nothing is done.
                     if (second_level_category.getChildCount() > 0) {
                         if (secondLevelPosition >= 0) {
-                            requestFocusDelayed(secondLevelLayoutManager.c(secondLevelPosition));
+                            requestFocusDelayed(secondLevelLayoutManager.findViewByPosition(secondLevelPosition));
                         } else {
                             // With no second-level choice, this aims at the entry with the same
                             // index as the chosen first-level entry. For example, 5 children,
-                            // firstLevelPosition 3 and j() 4 give child index 5+3-4-1 = 3.
-                            if (firstLevelPosition <= secondLevelLayoutManager.j() && firstLevelPosition >= secondLevelLayoutManager.h()) {
-                                requestFocusDelayed(secondLevelLayoutManager.c(firstLevelPosition));
-                                int i = second_level_category.getChildCount() + firstLevelPosition - secondLevelLayoutManager.j() - 1;
+                            // firstLevelPosition 3 and findLastVisibleItemPosition() 4 give
+                            // child index 5+3-4-1 = 3.
+                            if (firstLevelPosition <= secondLevelLayoutManager.findLastVisibleItemPosition() && firstLevelPosition >= secondLevelLayoutManager.findFirstVisibleItemPosition()) {
+                                requestFocusDelayed(secondLevelLayoutManager.findViewByPosition(firstLevelPosition));
+                                int i = second_level_category.getChildCount() + firstLevelPosition - secondLevelLayoutManager.findLastVisibleItemPosition() - 1;
                                 requestFocusDelayed(second_level_category.getChildAt(i));
                             } else {
                                 // Otherwise the last entry of the current second-level list gets
                                 // focus.
-                                requestFocusDelayed(secondLevelLayoutManager.c(cate2List.size() - 1));
+                                requestFocusDelayed(secondLevelLayoutManager.findViewByPosition(cate2List.size() - 1));
                             }
                         }
                     }
@@ -496,9 +497,9 @@ public class FilterFragment extends BaseFragment {
     private final View.OnKeyListener dispatchKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            Logger.d(TAG, "onKey v " + v.getClass().getCanonicalName() + " + keyCode " + keyCode + " + event " + event.toString());
+            Logger.debug(TAG, "onKey v " + v.getClass().getCanonicalName() + " + keyCode " + keyCode + " + event " + event.toString());
             View focusView = getActivity().getWindow().getDecorView().findFocus();
-            Logger.e(TAG, "focusView ---->" + focusView.toString());
+            Logger.error(TAG, "focusView ---->" + focusView.toString());
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_UP:
@@ -539,12 +540,12 @@ public class FilterFragment extends BaseFragment {
      * layout. The layout's focus listener chooses the child.
      */
     private void moveToSecondLevel() {
-        Logger.log(TAG, "moveToFilterSecondLevel position = " + secondLevelPosition, new Object[0]);
+        Logger.debug(TAG, "moveToFilterSecondLevel position = " + secondLevelPosition, new Object[0]);
         second_level_layout.setVisibility(View.VISIBLE);
         if (secondLevelPosition >= 0) {
             second_level_category.scrollToPosition(secondLevelPosition);
             requestFocusDelayed(second_level_category);
-            second_level_category.requestChildFocus(secondLevelLayoutManager.c(secondLevelPosition), null);
+            second_level_category.requestChildFocus(secondLevelLayoutManager.findViewByPosition(secondLevelPosition), null);
             second_level_layout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -554,7 +555,7 @@ public class FilterFragment extends BaseFragment {
         } else {
             second_level_category.scrollToPosition(0);
             requestFocusDelayed(second_level_category);
-            second_level_category.requestChildFocus(secondLevelLayoutManager.c(0), null);
+            second_level_category.requestChildFocus(secondLevelLayoutManager.findViewByPosition(0), null);
             second_level_layout.post(new Runnable() {
                 @Override
                 public void run() {

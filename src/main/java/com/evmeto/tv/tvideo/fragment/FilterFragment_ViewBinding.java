@@ -22,22 +22,22 @@ public class FilterFragment_ViewBinding<T extends FilterFragment> implements Unb
 
     public FilterFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.filter_frame = Utils.a(source, R.id.filter_frame, "field 'filter_frame'", BrowseFrameLayout.class);
-        target.filter_layout = Utils.a(source, R.id.filter_layout, "field 'filter_layout'", LinearLayout.class);
-        target.selected_tab = Utils.a(source, R.id.selected_tab, "field 'selected_tab'", LinearLayout.class);
-        target.selected_cate1 = Utils.a(source, R.id.selected_cate1, "field 'selected_cate1'", TextView.class);
-        target.selected_cate2 = Utils.a(source, R.id.selected_cate2, "field 'selected_cate2'", TextView.class);
-        target.selected_cate3 = Utils.a(source, R.id.selected_cate3, "field 'selected_cate3'", TextView.class);
-        target.first_level_layout = Utils.a(source, R.id.first_level_layout, "field 'first_level_layout'", RelativeLayout.class);
-        target.first_level_category = Utils.a(source, R.id.first_level_category, "field 'first_level_category'", RecyclerView.class);
-        target.second_level_layout = Utils.a(source, R.id.second_level_layout, "field 'second_level_layout'", RelativeLayout.class);
-        target.second_level_category = Utils.a(source, R.id.second_level_category, "field 'second_level_category'", RecyclerView.class);
-        target.third_level_category = Utils.a(source, R.id.third_level_category, "field 'third_level_category'", LinearLayout.class);
-        target.filter_new = Utils.a(source, R.id.filter_new, "field 'filter_new'", TextView.class);
-        target.filter_hot = Utils.a(source, R.id.filter_hot, "field 'filter_hot'", TextView.class);
-        target.filter_grid = Utils.a(source, R.id.filter_grid, "field 'filter_grid'", TvGridRecyclerView.class);
-        target.error_layout = Utils.a(source, R.id.error_layout, "field 'error_layout'", LinearLayout.class);
-        target.error_text = Utils.a(source, R.id.error_text, "field 'error_text'", TextView.class);
-        target.up_owner_loading = Utils.a(source, R.id.up_owner_loading, "field 'up_owner_loading'", FrameLayout.class);
+        target.filter_frame = Utils.findRequiredViewAsType(source, R.id.filter_frame, "field 'filter_frame'", BrowseFrameLayout.class);
+        target.filter_layout = Utils.findRequiredViewAsType(source, R.id.filter_layout, "field 'filter_layout'", LinearLayout.class);
+        target.selected_tab = Utils.findRequiredViewAsType(source, R.id.selected_tab, "field 'selected_tab'", LinearLayout.class);
+        target.selected_cate1 = Utils.findRequiredViewAsType(source, R.id.selected_cate1, "field 'selected_cate1'", TextView.class);
+        target.selected_cate2 = Utils.findRequiredViewAsType(source, R.id.selected_cate2, "field 'selected_cate2'", TextView.class);
+        target.selected_cate3 = Utils.findRequiredViewAsType(source, R.id.selected_cate3, "field 'selected_cate3'", TextView.class);
+        target.first_level_layout = Utils.findRequiredViewAsType(source, R.id.first_level_layout, "field 'first_level_layout'", RelativeLayout.class);
+        target.first_level_category = Utils.findRequiredViewAsType(source, R.id.first_level_category, "field 'first_level_category'", RecyclerView.class);
+        target.second_level_layout = Utils.findRequiredViewAsType(source, R.id.second_level_layout, "field 'second_level_layout'", RelativeLayout.class);
+        target.second_level_category = Utils.findRequiredViewAsType(source, R.id.second_level_category, "field 'second_level_category'", RecyclerView.class);
+        target.third_level_category = Utils.findRequiredViewAsType(source, R.id.third_level_category, "field 'third_level_category'", LinearLayout.class);
+        target.filter_new = Utils.findRequiredViewAsType(source, R.id.filter_new, "field 'filter_new'", TextView.class);
+        target.filter_hot = Utils.findRequiredViewAsType(source, R.id.filter_hot, "field 'filter_hot'", TextView.class);
+        target.filter_grid = Utils.findRequiredViewAsType(source, R.id.filter_grid, "field 'filter_grid'", TvGridRecyclerView.class);
+        target.error_layout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'error_layout'", LinearLayout.class);
+        target.error_text = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'error_text'", TextView.class);
+        target.up_owner_loading = Utils.findRequiredViewAsType(source, R.id.up_owner_loading, "field 'up_owner_loading'", FrameLayout.class);
     }
 }

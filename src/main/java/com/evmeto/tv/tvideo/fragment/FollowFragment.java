@@ -147,10 +147,10 @@ public class FollowFragment extends BaseFragment2
 
     private void checkLoginStatus() {
         if (UserManager.getInstance().isLoggedIn()) {
-            Logger.d("FollowFragment", "用户已经登录");
+            Logger.debug("FollowFragment", "用户已经登录");
             loggedIn = true;
         } else {
-            Logger.d("FollowFragment", "用户未登录");
+            Logger.debug("FollowFragment", "用户未登录");
             loggedIn = false;
         }
     }
@@ -190,11 +190,11 @@ public class FollowFragment extends BaseFragment2
             // SecondHook refreshes are throttled. A second event within 2 seconds of one that
             // passed is dropped, not deferred. While hidden, the refresh is held in pendingRefresh
             // until onResume.
-            disposables.a(AppRouter.getInstance().toObservable(SecondHook.class).b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread()).a(new Consumer<SecondHook>() {
+            disposables.add(AppRouter.getInstance().toObservable(SecondHook.class).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SecondHook>() {
                         @Override
                         public void accept(SecondHook event) {
-                            Logger.d("FollowFragment", "bindEvent: " + event);
+                            Logger.debug("FollowFragment", "bindEvent: " + event);
                             if (!refreshDebounce) {
                                 refreshDebounce = true;
                                 // The Handler uses the looper of the thread running this callback.
@@ -214,11 +214,11 @@ public class FollowFragment extends BaseFragment2
                         }
                     }));
             // ThirdHook and FirstHook events have no throttle.
-            disposables.a(AppRouter.getInstance().toObservable(ThirdHook.class).b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread()).a(new Consumer<ThirdHook>() {
+            disposables.add(AppRouter.getInstance().toObservable(ThirdHook.class).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ThirdHook>() {
                         @Override
                         public void accept(ThirdHook event) {
-                            Logger.d("FollowFragment", "bindEvent: " + event);
+                            Logger.debug("FollowFragment", "bindEvent: " + event);
                             if (visible) {
                                 refreshData();
                             } else {
@@ -226,11 +226,11 @@ public class FollowFragment extends BaseFragment2
                             }
                         }
                     }));
-            disposables.a(AppRouter.getInstance().toObservable(FirstHook.class).b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread()).a(new Consumer<FirstHook>() {
+            disposables.add(AppRouter.getInstance().toObservable(FirstHook.class).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FirstHook>() {
                         @Override
                         public void accept(FirstHook event) {
-                            Logger.d("FollowFragment", "bindEvent: " + event);
+                            Logger.debug("FollowFragment", "bindEvent: " + event);
                             if (visible) {
                                 refreshData();
                             } else {
@@ -248,7 +248,7 @@ public class FollowFragment extends BaseFragment2
      * adapter contents are dropped.
      */
     private void initView() {
-        Logger.d("FollowFragment", "initView: ");
+        Logger.debug("FollowFragment", "initView: ");
         initListeners();
         if (!loggedIn) {//未登录
             showState("noLogin");
@@ -639,7 +639,7 @@ public class FollowFragment extends BaseFragment2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.d("FollowFragment", "onDestroy------------------------------------");
+        Logger.debug("FollowFragment", "onDestroy------------------------------------");
     }
 
     @Override
@@ -647,14 +647,14 @@ public class FollowFragment extends BaseFragment2
         super.onPause();
         // While paused, hook events set pending flags instead of refreshing.
         visible = false;
-        Logger.d("FollowFragment", "onPause------------------------------------");
+        Logger.debug("FollowFragment", "onPause------------------------------------");
         AnalyticsUtils.onPageEnd(FollowFragment.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.d("FollowFragment", "onResume------------------------------------");
+        Logger.debug("FollowFragment", "onResume------------------------------------");
 
         // refreshData also clears both pending flags.
         if (pendingRefresh || pendingVideoRefresh) {
@@ -667,7 +667,7 @@ public class FollowFragment extends BaseFragment2
     @Override
     public void onStart() {
         super.onStart();
-        Logger.d("FollowFragment", "onStart------------------------");
+        Logger.debug("FollowFragment", "onStart------------------------");
     }
 
     public FollowPresenter getFollowPresenter() {

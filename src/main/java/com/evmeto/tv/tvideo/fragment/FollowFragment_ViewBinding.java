@@ -21,18 +21,18 @@ public class FollowFragment_ViewBinding<T extends FollowFragment> implements Unb
 
     // Each lookup pairs an id with the expected view class and the field name in quotes. The
     // quoted names match the field names of FollowFragment.
-    target.noLoginRl = Utils.a(source, R.id.fragment_follow_no_login, "field 'noLoginRl'", RelativeLayout.class);
-    target.root = Utils.a(source, R.id.fragment_follow_root, "field 'root'", BrowseRelativeLayout.class);
-    target.loginNoFollowRl = Utils.a(source, R.id.fragment_follow_login_no_follow, "field 'loginNoFollowRl'", RelativeLayout.class);
-    target.followRl = Utils.a(source, R.id.fragment_follow, "field 'followRl'", RelativeLayout.class);
-    target.followListRl = Utils.a(source, R.id.rl_follow_list, "field 'followListRl'", BrowseRelativeLayout.class);
-    target.followListRv = Utils.a(source, R.id.rv_follow_list, "field 'followListRv'", NonEffectHorizontalGridView.class);
-    target.videoTv = Utils.a(source, R.id.tv_today_update_video, "field 'videoTv'", TextView.class);
-    target.liveReviewTv = Utils.a(source, R.id.tv_today_update_live_review, "field 'liveReviewTv'", TextView.class);
-    target.videoUpdateRl = Utils.a(source, R.id.rl_video_update, "field 'videoUpdateRl'", BrowseRelativeLayout.class);
-    target.videoUpdateRv = Utils.a(source, R.id.rv_video_update, "field 'videoUpdateRv'", EffectVerticalGridView.class);
-    target.videoTabRl = Utils.a(source, R.id.ll_video_tab, "field 'videoTabRl'", LinearLayout.class);
-    target.loginInTv = Utils.a(source, R.id.tv_login_in, "field 'loginInTv'", TextView.class);
-    target.noVideoRl = Utils.a(source, R.id.rl_no_video, "field 'noVideoRl'", RelativeLayout.class);
+    target.noLoginRl = Utils.findRequiredViewAsType(source, R.id.fragment_follow_no_login, "field 'noLoginRl'", RelativeLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.fragment_follow_root, "field 'root'", BrowseRelativeLayout.class);
+    target.loginNoFollowRl = Utils.findRequiredViewAsType(source, R.id.fragment_follow_login_no_follow, "field 'loginNoFollowRl'", RelativeLayout.class);
+    target.followRl = Utils.findRequiredViewAsType(source, R.id.fragment_follow, "field 'followRl'", RelativeLayout.class);
+    target.followListRl = Utils.findRequiredViewAsType(source, R.id.rl_follow_list, "field 'followListRl'", BrowseRelativeLayout.class);
+    target.followListRv = Utils.findRequiredViewAsType(source, R.id.rv_follow_list, "field 'followListRv'", NonEffectHorizontalGridView.class);
+    target.videoTv = Utils.findRequiredViewAsType(source, R.id.tv_today_update_video, "field 'videoTv'", TextView.class);
+    target.liveReviewTv = Utils.findRequiredViewAsType(source, R.id.tv_today_update_live_review, "field 'liveReviewTv'", TextView.class);
+    target.videoUpdateRl = Utils.findRequiredViewAsType(source, R.id.rl_video_update, "field 'videoUpdateRl'", BrowseRelativeLayout.class);
+    target.videoUpdateRv = Utils.findRequiredViewAsType(source, R.id.rv_video_update, "field 'videoUpdateRv'", EffectVerticalGridView.class);
+    target.videoTabRl = Utils.findRequiredViewAsType(source, R.id.ll_video_tab, "field 'videoTabRl'", LinearLayout.class);
+    target.loginInTv = Utils.findRequiredViewAsType(source, R.id.tv_login_in, "field 'loginInTv'", TextView.class);
+    target.noVideoRl = Utils.findRequiredViewAsType(source, R.id.rl_no_video, "field 'noVideoRl'", RelativeLayout.class);
   }
 }

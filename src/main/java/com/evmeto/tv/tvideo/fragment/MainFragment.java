@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.support.v17.leanback.widget.BrowseFrameLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.view.FocusFinder;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -88,7 +88,7 @@ public class MainFragment extends BaseSupportFragment {
         @Override
         public void onRequestChildFocus(View v, View focused) {
             Logger.debug(TAG, "onRequestChildFocus child: " + v + " + focused " + focused);
-            if (getChildFragmentManager().e() || !isHostAttached()) {
+            if (getChildFragmentManager().isDestroyed() || !isHostAttached()) {
             }
         }
 
@@ -97,7 +97,7 @@ public class MainFragment extends BaseSupportFragment {
             Logger.debug(TAG, "onRequestFocusInDescendants direction: " + direction);
             // Order matters: the header rail is tried before the current page, and only while the
             // header is visible. The page gets focus only if the headers do not take it.
-            return getChildFragmentManager().e()
+            return getChildFragmentManager().isDestroyed()
                     || (mHeaderVisible && mHeadersFragment != null && mHeadersFragment.getView() != null
                     && mHeadersFragment.getView().requestFocus(direction, previouslyFocusedRect))
                     || (mCurrentPage != null && mCurrentPage.getView() != null
@@ -169,7 +169,7 @@ public class MainFragment extends BaseSupportFragment {
                 }
 
                 // 1 is the right-to-left layout direction
-                if (direction == (s.g(focused) == 1 ? View.FOCUS_LEFT : View.FOCUS_RIGHT)) {
+                if (direction == (ViewCompat.getLayoutDirection(focused) == 1 ? View.FOCUS_LEFT : View.FOCUS_RIGHT)) {
                     // Moving toward the content side goes to the page view unless the controller
                     // is still loading or no page view exists, and then focus stays where it is.
                     // Any other direction returns null, which makes BrowseFrameLayout fall back to
@@ -242,7 +242,7 @@ public class MainFragment extends BaseSupportFragment {
         if (null != mPager && null != mAdapter && mAdapter.getCount() > 0) {
             mPager.setCurrentItem(position, true);
 
-            mCurrentPage = mAdapter.a(position);
+            mCurrentPage = mAdapter.getItem(position);
 
             if (mCurrentPage instanceof PageControllerProvider) {
                 mCurrentController = ((PageControllerProvider) mCurrentPage).getController();
@@ -491,8 +491,8 @@ public class MainFragment extends BaseSupportFragment {
             mHeadersFragment = createHeadersFragment();
             // A new headers fragment is created only when the child manager has none. After
             // recreation the restored one is reused, so no second copy is added.
-            getChildFragmentManager().a()
-                    .b(R.id.headers_dock, mHeadersFragment).c();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.headers_dock, mHeadersFragment).commit();
         } else {
             mHeadersFragment = (MainHeadersFragment) getChildFragmentManager()
                     .findFragmentById(R.id.headers_dock);
@@ -628,7 +628,7 @@ public class MainFragment extends BaseSupportFragment {
     /**
      * Adapter that creates a page fragment for each page row.
      */
-    private final class PageAdapter extends o {
+    private final class PageAdapter extends FragmentPagerAdapter {
 
         PageAdapter(FragmentManager fm) {
             super(fm);
@@ -636,7 +636,7 @@ public class MainFragment extends BaseSupportFragment {
 
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns null before onCreate has built the page cache. The fragment comes from the
             // cache, keyed by its row.
             return mPageFactory == null ? null : mPageFactory.getFragment(mPageRows.get(position));

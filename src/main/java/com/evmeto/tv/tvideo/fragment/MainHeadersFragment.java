@@ -374,7 +374,7 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     @Override
     public void onDestroyView() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
         super.onDestroyView();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v17.leanback.widget.BrowseFrameLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -50,7 +50,7 @@ public class UpOwnerFragment extends BaseSupportFragment {
     /**
      * TabPagerAdapter
      */
-    private final class TabPagerAdapter extends o {
+    private final class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -61,7 +61,7 @@ public class UpOwnerFragment extends BaseSupportFragment {
          * has arrived.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             if (factory == null || categories == null || categories.size() <= 0) {
                 return null;
             }
@@ -197,7 +197,7 @@ public class UpOwnerFragment extends BaseSupportFragment {
             // No header in the container yet, so create and commit one; on recreation the existing
             // instance is looked up below instead.
             headerFragment = createHeaderFragment();
-            getChildFragmentManager().beginTransaction().b(R.id.headers_up_owner, headerFragment).c();
+            getChildFragmentManager().beginTransaction().replace(R.id.headers_up_owner, headerFragment).commit();
         } else {
             headerFragment = (UpOwnerHeaderFragment) getChildFragmentManager().findFragmentById(R.id.headers_up_owner);
         }
@@ -236,7 +236,7 @@ public class UpOwnerFragment extends BaseSupportFragment {
         }
         // Switches without animation, then takes the key handler from the new page.
         viewPager.setCurrentItem(tabNumber, false);
-        currentFragment = pagerAdapter.a(tabNumber);
+        currentFragment = pagerAdapter.getItem(tabNumber);
         // A page that is not a KeyHandlerProvider leaves keyHandler pointing at the previous
         // page's handler.
         if (currentFragment instanceof KeyHandlerProvider) {

@@ -124,8 +124,8 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
         Glide.with(this)
                 .load(bean.getAvatar_url())
                 .asBitmap()
-                .c(R.drawable.icon_default_head)
-                .b(R.drawable.icon_default_head)
+                .error(R.drawable.icon_default_head)
+                .placeholder(R.drawable.icon_default_head)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into(up_owner_avatar);
@@ -312,7 +312,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     public boolean hasFocusWithin() {
         // Both views are used without null checks, so call this only while the view is bound and
         // initView has run.
-        Logger.d("UpOwnerHeaderFragment", "up_owner_follow.hasFocus()" + up_owner_follow.hasFocus() + "navigationLayout.isDescendantGainFocus()" + navigationLayout.isFocusWithin());
+        Logger.debug("UpOwnerHeaderFragment", "up_owner_follow.hasFocus()" + up_owner_follow.hasFocus() + "navigationLayout.isDescendantGainFocus()" + navigationLayout.isFocusWithin());
         return up_owner_follow.hasFocus() || navigationLayout.isFocusWithin();
     }
 

@@ -23,17 +23,17 @@ public class UpOwnerHeaderFragment_ViewBinding<T extends UpOwnerHeaderFragment> 
     public UpOwnerHeaderFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.up_owner_msg = Utils.a(source, R.id.up_owner_msg, "field 'up_owner_msg'", LinearLayout.class);
-        target.up_owner_avatar = Utils.a(source, R.id.up_owner_avatar, "field 'up_owner_avatar'", CircleImageView.class);
-        target.up_owner_name = Utils.a(source, R.id.up_owner_name, "field 'up_owner_name'", TextView.class);
-        target.up_owner_play_count = Utils.a(source, R.id.up_owner_play_count, "field 'up_owner_play_count'", TextView.class);
-        target.up_owner_fan_count = Utils.a(source, R.id.up_owner_fan_count, "field 'up_owner_fan_count'", TextView.class);
-        target.up_owner_follow = Utils.a(source, R.id.up_owner_follow, "field 'up_owner_follow'", RelativeLayout.class);
-        target.icon_add_image = Utils.a(source, R.id.icon_add_image, "field 'icon_add_image'", ImageView.class);
-        target.icon_add_text = Utils.a(source, R.id.icon_add_text, "field 'icon_add_text'", TextView.class);
+        target.up_owner_msg = Utils.findRequiredViewAsType(source, R.id.up_owner_msg, "field 'up_owner_msg'", LinearLayout.class);
+        target.up_owner_avatar = Utils.findRequiredViewAsType(source, R.id.up_owner_avatar, "field 'up_owner_avatar'", CircleImageView.class);
+        target.up_owner_name = Utils.findRequiredViewAsType(source, R.id.up_owner_name, "field 'up_owner_name'", TextView.class);
+        target.up_owner_play_count = Utils.findRequiredViewAsType(source, R.id.up_owner_play_count, "field 'up_owner_play_count'", TextView.class);
+        target.up_owner_fan_count = Utils.findRequiredViewAsType(source, R.id.up_owner_fan_count, "field 'up_owner_fan_count'", TextView.class);
+        target.up_owner_follow = Utils.findRequiredViewAsType(source, R.id.up_owner_follow, "field 'up_owner_follow'", RelativeLayout.class);
+        target.icon_add_image = Utils.findRequiredViewAsType(source, R.id.icon_add_image, "field 'icon_add_image'", ImageView.class);
+        target.icon_add_text = Utils.findRequiredViewAsType(source, R.id.icon_add_text, "field 'icon_add_text'", TextView.class);
 
 
-        target.navigationStub = Utils.a(source, R.id.up_owner_header_tab_stub, "field 'navigationStub'", ViewStub.class);
+        target.navigationStub = Utils.findRequiredViewAsType(source, R.id.up_owner_header_tab_stub, "field 'navigationStub'", ViewStub.class);
     }
 
     @Override

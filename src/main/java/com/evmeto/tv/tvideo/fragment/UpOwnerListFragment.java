@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v17.leanback.widget.ArrayObjectAdapter;
 import android.support.v17.leanback.widget.ClassPresenterSelector;
 import android.support.v17.leanback.widget.Presenter;
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -95,9 +95,9 @@ public class UpOwnerListFragment extends LazyRowFragment implements
             getGridViewHolder().getGridView().setLoadMoreListener(loadMoreListener);
         }
 
-        setOnItemViewClickedListener(new OnItemViewClickedListener<ac>() {
+        setOnItemViewClickedListener(new OnItemViewClickedListener<Row>() {
             @Override
-            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, ac row) {
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
                 if (item instanceof VodDetailBean) {
                     if (getActivity() == null) {
                         return;

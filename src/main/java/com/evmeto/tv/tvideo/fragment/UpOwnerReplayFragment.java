@@ -6,7 +6,7 @@ import android.support.v17.leanback.widget.ClassPresenterSelector;
 import android.support.v17.leanback.widget.HeaderItem;
 import android.support.v17.leanback.widget.ListRow;
 import android.support.v17.leanback.widget.Presenter;
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -97,9 +97,9 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
         super.onInitView(view);
         initAdapter();
 
-        setOnItemViewClickedListener(new OnItemViewClickedListener<ac>() {
+        setOnItemViewClickedListener(new OnItemViewClickedListener<Row>() {
             @Override
-            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, ac row) {
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
                 AuthorShowListBean.ReplayVideoBean bean = (AuthorShowListBean.ReplayVideoBean) item;
                 String hash_id = bean.getHash_id();
                 // start activity to play the vod

@@ -56,8 +56,8 @@ public class UserHeaderFragment extends BaseFragment2 {
         naviGrid.requestFocus();
 
         NaviPresenters.NaviCardPresenter presenter = new NaviPresenters.NaviCardPresenter();
-        android.support.v17.leanback.widget.a listRowAdapter = new android.support.v17.leanback.widget.a(presenter);
-        listRowAdapter.a(0, rows);
+        android.support.v17.leanback.widget.ArrayObjectAdapter listRowAdapter = new android.support.v17.leanback.widget.ArrayObjectAdapter(presenter);
+        listRowAdapter.addAll(0, rows);
         // The initial selection is the position passed to newInstance.
         naviGrid.setAdapterWithPosition(listRowAdapter, position);
 

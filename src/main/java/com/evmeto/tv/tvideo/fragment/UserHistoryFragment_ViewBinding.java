@@ -16,10 +16,10 @@ public class UserHistoryFragment_ViewBinding<T extends UserHistoryFragment> impl
 
     public UserHistoryFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.mTvHistory = Utils.a(source, R.id.id_tv_history, "field 'mTvHistory'", TextView.class);
-        target.mRlNoHistory = Utils.a(source, R.id.id_rl_no_history, "field 'mRlNoHistory'", RelativeLayout.class);
-        target.mHistoryTgrv = Utils.a(source, R.id.id_history_tgrv, "field 'mHistoryTgrv'",TvGridRecyclerView.class);
-        target.mLoadingProgress = Utils.a(source, R.id.loading_progress, "field 'mLoadingProgress'", FrameLayout.class);
+        target.mTvHistory = Utils.findRequiredViewAsType(source, R.id.id_tv_history, "field 'mTvHistory'", TextView.class);
+        target.mRlNoHistory = Utils.findRequiredViewAsType(source, R.id.id_rl_no_history, "field 'mRlNoHistory'", RelativeLayout.class);
+        target.mHistoryTgrv = Utils.findRequiredViewAsType(source, R.id.id_history_tgrv, "field 'mHistoryTgrv'",TvGridRecyclerView.class);
+        target.mLoadingProgress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'mLoadingProgress'", FrameLayout.class);
     }
 
     @Override

@@ -41,9 +41,9 @@ import com.evmeto.tv.tvideo.view.LogoutDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -126,7 +126,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
      */
     @Override
     protected void onStopLazy() {
-        Logger.log(TAG, "onStopLazy");
+        Logger.debug(TAG, "onStopLazy");
         ((LoginPresenter) getBasePresenter()).cancelTimer();
         stopQrLogin();
         super.onStopLazy();
@@ -190,11 +190,11 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
             ((LoginPresenter) getBasePresenter()).loadLevelIcon(level, new UserManager.TokenCallback() {
                 @Override
                 public void onToken(String token) {
-                    Logger.log(TAG, token);
+                    Logger.debug(TAG, token);
                     // The icon callback can arrive after the fragment is detached, when there is
                     // no context to load into.
                     if (getContext() != null) {
-                        Glide.b(getContext()).load(token).h().format(DecodeFormat.PREFER_ARGB_8888).b(R.drawable.im_lv1).c(R.drawable.im_lv1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mUserLevel);
+                        Glide.with(getContext()).load(token).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.im_lv1).error(R.drawable.im_lv1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mUserLevel);
                     }
                 }
             });
@@ -211,10 +211,10 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
         // other part.
         String icon = ((String) SharedPreferencesUtils.get(getContext(), "urlPre", "")) + (String) SharedPreferencesUtils.get(getContext(), "icon", "");
 
-        Logger.log(TAG, icon);
-        Glide.b(getContext()).load(icon).h().format(DecodeFormat.PREFER_ARGB_8888).b(R.drawable.im_lv1).c(R.drawable.im_lv1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mUserLevel);
+        Logger.debug(TAG, icon);
+        Glide.with(getContext()).load(icon).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.im_lv1).error(R.drawable.im_lv1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mUserLevel);
 
-        Glide.with(this).load(SharedPreferencesUtils.get(getContext(), "image_pic", "")).h().format(DecodeFormat.PREFER_ARGB_8888).b(R.drawable.uc_defalut_pic).c(R.drawable.uc_defalut_pic).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
+        Glide.with(this).load(SharedPreferencesUtils.get(getContext(), "image_pic", "")).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.uc_defalut_pic).error(R.drawable.uc_defalut_pic).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
 
     }
 
@@ -246,9 +246,9 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                 // loadUserLevel parses it.
                 String lever = String.valueOf((Integer) SharedPreferencesUtils.get(getContext(), "lever", 1));
 
-                Glide.b(getContext()).load(SharedPreferencesUtils.get(getContext(), "image_pic", ""))
-                        .h().format(DecodeFormat.PREFER_ARGB_8888)
-                        .b(R.drawable.uc_defalut_pic).c(R.drawable.uc_defalut_pic)
+                Glide.with(getContext()).load(SharedPreferencesUtils.get(getContext(), "image_pic", ""))
+                        .asBitmap().format(DecodeFormat.PREFER_ARGB_8888)
+                        .placeholder(R.drawable.uc_defalut_pic).error(R.drawable.uc_defalut_pic)
                         .diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
 
                 loadUserLevel(lever);
@@ -305,7 +305,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 qrLoginService = ((QRLoginService.LoginBinder) iBinder).getService();
                 qrLoginService.setHandler(messageHandler);
-                Logger.log(TAG, "mQrService 绑定完成" + SystemTimeManager.getServerTime());
+                Logger.debug(TAG, "mQrService 绑定完成" + SystemTimeManager.getServerTime());
             }
 
             @Override
@@ -323,20 +323,20 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
      */
     public void loadQrCode(String sid, final String kauth) {
         final String content = sid + kauth;
-        Logger.log(TAG, content);
+        Logger.debug(TAG, content);
 
-        q.a(new s<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(r<Bitmap> e) {
+            public void subscribe(ObservableEmitter<Bitmap> e) {
 
                 // Square code, px600 wide and high.
                 qrBitmap = QrCodeUtils.createQrCode(content, (int) getResources().getDimension(R.dimen.px600), (int) getResources().getDimension(R.dimen.px600), null);
-                e.a(qrBitmap);
+                e.onNext(qrBitmap);
             }
         })
-                .b(io.reactivex.f.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Bitmap>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         if (bitmap != null) {
@@ -349,13 +349,13 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
         if (getUserVisibleHint()) {
             // First load: bind now, then re-check after the delay.
             if (qrServiceConnection == null && !qrServiceBound) {
-                Logger.log(TAG, "mQrService 开始绑定" + SystemTimeManager.getServerTime());
+                Logger.debug(TAG, "mQrService 开始绑定" + SystemTimeManager.getServerTime());
                 bindQrService();
                 // 延迟 500 毫秒，等待服务绑定后再开始轮询
-                q.a(500L, TimeUnit.MILLISECONDS).a(new Consumer<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        Logger.log(TAG, "UserLoginFragment 可见状态 ：" + getUserVisibleHint());
+                        Logger.debug(TAG, "UserLoginFragment 可见状态 ：" + getUserVisibleHint());
                         // The connection may still be pending after the delay; then this code
                         // starts no polling.
                         if (qrLoginService != null && qrServiceBound) {
@@ -401,7 +401,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
             loadUserLevel(lever);
             updateLoggedInView();
 
-            Logger.log(TAG, "LoginEvent 发送登录成功事件");
+            Logger.debug(TAG, "LoginEvent 发送登录成功事件");
             AppRouter.getInstance().post(new SecondHook());
         }
 
@@ -445,7 +445,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
 
                         //获取登录token
                         SsoTokenBean token = (SsoTokenBean) msg.obj;
-                        Logger.log("TAG", token.toString());
+                        Logger.debug("TAG", token.toString());
                         UserManager.getInstance().saveSsoToken(token);
 
                         //获取用户信息
@@ -456,7 +456,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                     // polling continues. Any other code: stop and show the failure image.
                     case 17:
 
-                        Logger.logObject("TAG", msg.arg1);
+                        Logger.debug("TAG", msg.arg1);
                         if (msg.arg1 != -1 && msg.arg1 != -2) {
                             if (msg.arg1 != -5 && msg.arg1 != -4) {
 

@@ -16,12 +16,12 @@ public class UserLoginFragment_ViewBinding<T extends UserLoginFragment>  impleme
     protected T target;
     public UserLoginFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.mQrImage = Utils.a(source, R.id.id_bqriv, "field 'mQrImage'", ImageView.class);
-        target.mBeforeLoginLayout = Utils.a(source, R.id.ll_layout_user_before_login, "field 'mBeforeLoginLayout'", LinearLayout.class);
-        target.mAfterLoginLayout = Utils.a(source, R.id.ll_layout_user_after_login, "field 'mAfterLoginLayout'", LinearLayout.class);
-        target.mCircleIv = Utils.a(source, R.id.circleIv, "field 'mCircleIv'", CircleImageView.class);
-        target.mTvName = Utils.a(source, R.id.tv_user_name, "field 'mTvName'", TextView.class);
-        target.mUserLevel  = Utils.a(source, R.id.iv_user_level, "field 'mUserLevel'", ImageView.class);
-        target.mBtnLoginOut= Utils.a(source, R.id.btn_user_login_out, "field 'mBtnLoginOut'", Button.class);
+        target.mQrImage = Utils.findRequiredViewAsType(source, R.id.id_bqriv, "field 'mQrImage'", ImageView.class);
+        target.mBeforeLoginLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout_user_before_login, "field 'mBeforeLoginLayout'", LinearLayout.class);
+        target.mAfterLoginLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout_user_after_login, "field 'mAfterLoginLayout'", LinearLayout.class);
+        target.mCircleIv = Utils.findRequiredViewAsType(source, R.id.circleIv, "field 'mCircleIv'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvName'", TextView.class);
+        target.mUserLevel  = Utils.findRequiredViewAsType(source, R.id.iv_user_level, "field 'mUserLevel'", ImageView.class);
+        target.mBtnLoginOut= Utils.findRequiredViewAsType(source, R.id.btn_user_login_out, "field 'mBtnLoginOut'", Button.class);
     }
 }

@@ -3,7 +3,7 @@ package com.evmeto.tv.tvideo.fragment;
 import android.os.Bundle;
 import android.support.v17.leanback.widget.BrowseFrameLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -113,7 +113,7 @@ public class UserMainFragment extends BaseSupportFragment {
 
         if (adapter.getCount() > 0) {
             contentPager.setCurrentItem(position, false);
-            currentFragment = adapter.a(position);
+            currentFragment = adapter.getItem(position);
         }
     }
 
@@ -131,7 +131,7 @@ public class UserMainFragment extends BaseSupportFragment {
         contentPager.setFocusable(false);
         contentPager.setOffscreenPageLimit(0);
         // Keeps the header selection in step with the page shown when the pager changes page.
-        contentPager.addOnPageChangeListener(new ViewPager.i() {
+        contentPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -177,12 +177,12 @@ public class UserMainFragment extends BaseSupportFragment {
 
         // After recreation the child manager may already hold a header. Reusing it avoids adding a
         // second one to the same container.
-        if (getChildFragmentManager().a(R.id.headers_navi) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.headers_navi) == null) {
             headerFragment = createHeaderFragment();
-            getChildFragmentManager().a()
-                    .b(R.id.headers_navi, headerFragment).c();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.headers_navi, headerFragment).commit();
         } else {
-            headerFragment = (UserHeaderFragment) getChildFragmentManager().a(R.id.headers_navi);
+            headerFragment = (UserHeaderFragment) getChildFragmentManager().findFragmentById(R.id.headers_navi);
         }
 
         // The listeners have to be on the header before it builds its rows. The header only calls
@@ -215,14 +215,14 @@ public class UserMainFragment extends BaseSupportFragment {
     /**
      * One page per row. Pages come from rowFactory, keyed by the PageRow.
      */
-    private final class ContentPagerAdapter extends o {
+    private final class ContentPagerAdapter extends FragmentPagerAdapter {
 
-        ContentPagerAdapter(android.support.v4.app.l fm) {
+        ContentPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns null when there is no factory or the row list is empty. Otherwise the
             // position has to be within rows.
             return rowFactory != null && rows != null && rows.size() > 0 ? rowFactory.getFragment(rows.get(position)) : null;

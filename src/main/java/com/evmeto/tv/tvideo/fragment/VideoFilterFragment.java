@@ -202,9 +202,9 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
     private final View.OnKeyListener dispatchKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            Logger.d(TAG, "onKey v " + v.getClass().getCanonicalName() + " + keyCode " + keyCode + " + event " + event.toString());
+            Logger.debug(TAG, "onKey v " + v.getClass().getCanonicalName() + " + keyCode " + keyCode + " + event " + event.toString());
             View focusView = getActivity().getWindow().getDecorView().findFocus();
-            Logger.e(TAG, "focusView ---->" + focusView.toString());
+            Logger.error(TAG, "focusView ---->" + focusView.toString());
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
@@ -381,7 +381,7 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
             }
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.b(LinearLayoutManager.VERTICAL) ;
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL) ;
 
         filter_grid.addItemDecoration(new SpacingItemDecoration(20, 30, 20, 0));
         filter_grid.setLayoutManager(gridLayoutManager);
@@ -391,7 +391,7 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
         filter_grid.setOnLoadMoreListener(new TvGridRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                Logger.log(TAG, "filter_grid -----> loadMore");
+                Logger.debug(TAG, "filter_grid -----> loadMore");
                 getPresenter().loadVideos(cate2Id, currentFilter, true);
             }
         });
@@ -400,7 +400,7 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    View cell = gridLayoutManager.c(0);
+                    View cell = gridLayoutManager.findViewByPosition(0);
                     requestFocusDelayed(cell);
 
                 }

@@ -12,7 +12,7 @@ import com.evmeto.lib.okserver.listener.DownloadListener;
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.framework.provider.AppDownloadProvider;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.io.File;
 
@@ -47,11 +47,11 @@ public class AppDownloadListener extends DownloadListener {
     public void onError(DownloadInfo downloadInfo, String errorMsg, Exception e) {
         retryCount = retryCount + 1;
         if (retryCount <= 3) {
-            f.d("AppDownloadListener", errorMsg);
+            Logger.debug("AppDownloadListener", errorMsg);
             if (e != null) {
-                f.d("AppDownloadListener", e.toString());
+                Logger.debug("AppDownloadListener", e.toString());
             }
-            f.a("AppDownloadListener", "后台静默下载推广app，第" + retryCount + "次重试");
+            Logger.verbose("AppDownloadListener", "后台静默下载推广app，第" + retryCount + "次重试");
             DownloadManager.getInstance().restartTask(downloadKey);
         }
     }
@@ -82,7 +82,7 @@ public class AppDownloadListener extends DownloadListener {
             }
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            f.d("AppDownloadListener", e.toString());
+            Logger.debug("AppDownloadListener", e.toString());
         }
     }
 
@@ -90,7 +90,7 @@ public class AppDownloadListener extends DownloadListener {
     public void onProgress(DownloadInfo downloadInfo) {
         float progress = downloadInfo.getProgress();
 
-        f.a("AppDownloadListener", "progress: " + Math.round(progress * 100) + " %");
+        Logger.verbose("AppDownloadListener", "progress: " + Math.round(progress * 100) + " %");
     }
 
     @Override

@@ -35,9 +35,9 @@ public class FocusZoom {
         // This field is always null in a new instance, so each FocusZoom builds its own helper.
         if (shadowHelper == null){
             shadowHelper = new ShadowOverlayHelper.Builder()
-                    .a(true)
-                    .b(true)
-                    .c(true)
+                    .needsOverlay(true)
+                    .needsShadow(true)
+                    .needsRoundedCorner(true)
                     .build(context);
         }
     }

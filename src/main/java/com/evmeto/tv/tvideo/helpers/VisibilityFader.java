@@ -4,13 +4,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.i;
-import com.a.k;
+import android.support.transition.Slide;
+import android.support.transition.TransitionManager;
 
 public class VisibilityFader {
     ViewGroup container;
     View view;
-    private final i fadeTransition;
+    private final Slide fadeTransition;
 
     public VisibilityFader(ViewGroup container, View view){
         // Both views are required, so a null fails at construction rather than on the first
@@ -22,12 +22,12 @@ public class VisibilityFader {
         this.container = container;
         this.view = view;
 
-        fadeTransition = new i(Gravity.TOP);
-        fadeTransition.a(150L);
+        fadeTransition = new Slide(Gravity.TOP);
+        fadeTransition.setDuration(150L);
     }
 
     public void setVisible(boolean value){
-        k.a(container, fadeTransition);
+        TransitionManager.beginDelayedTransition(container, fadeTransition);
         // Hiding uses GONE, so the view also gives up its layout space.
         view.setVisibility(value ? View.VISIBLE : View.GONE);
     }

@@ -1,14 +1,14 @@
 package com.evmeto.tv.tvideo.layer
 
 import android.os.Bundle
-import android.support.v4.app.h
+import android.support.v4.app.FragmentActivity
 
 /**
  *
  * 基于Layer的Activity基类
  *
  */
-abstract class LayerActivity<LY : BaseLayer, LM : LayerManager<LY>> : h() {
+abstract class LayerActivity<LY : BaseLayer, LM : LayerManager<LY>> : FragmentActivity() {
 
     var layerManager: LM? = null
         private set

@@ -145,7 +145,7 @@ abstract class LayerManager<LY : BaseLayer>(
     override fun isConsumed(): Boolean {
 
         // 按排序后的tag依次检查，同一tag下的所有Layer都会被询问
-        for ((_, layers) in layersByTag.toSortedMap(kotlin.a.a.a<String>())) {
+        for ((_, layers) in layersByTag.toSortedMap(kotlin.comparisons.naturalOrder<String>())) {
             if (layers.filter { it.consumesBack() }.isNotEmpty()) {
                 return true
             }
@@ -157,7 +157,7 @@ abstract class LayerManager<LY : BaseLayer>(
     override fun isHandled(): Boolean {
 
         // Same scan as isConsumed, asking consumesTouch instead.
-        for ((_, layers) in layersByTag.toSortedMap(kotlin.a.a.a<String>())) {
+        for ((_, layers) in layersByTag.toSortedMap(kotlin.comparisons.naturalOrder<String>())) {
             if (layers.filter { it.consumesTouch() }.isNotEmpty()) {
                 return true
             }

@@ -129,17 +129,17 @@ public class UserManager {
         String url = APIHelper.BASE_URL + "/" + str;
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ApiFactory.getCustomService().postTaskRx(url, params).a(RxSchedulers.schedulerTransformer())
-                .a(RxSchedulers.responseTransformer())
-                .a(new ApiCallback() {
+        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.schedulerTransformer())
+                .compose(RxSchedulers.responseTransformer())
+                .subscribe(new ApiCallback() {
                     @Override
                     protected void onFail(NetError netError) {
-                        Logger.print(logTag, "onFail : " + netError.getErrorMessage());
+                        Logger.debug(logTag, "onFail : " + netError.getErrorMessage());
                         callback.onFailure(0, "登录失败");
                     }
 
                     public void handleResult(WrapperModel wrapperModel) {
-                        Logger.print(logTag, "onNext : " + wrapperModel.getData().toString());
+                        Logger.debug(logTag, "onNext : " + wrapperModel.getData().toString());
                         if (wrapperModel.getError() == 0) {
                             UserBean userBean = JsonHelper.getInstance().fromJson(wrapperModel.getData().toString(), UserBean.class);
                             UserManager.getInstance().saveUser(userBean);
@@ -172,8 +172,8 @@ public class UserManager {
         params.put("nickname", nickName);
         params.put("password", passWord);
         params.put("biz_type", APIHelper.bizType);
-        ApiFactory.getCustomService().postTaskRx(url, params).a(RxSchedulers.schedulerTransformer()).a(RxSchedulers.responseTransformer())
-                .a(new ApiCallback() {
+        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.schedulerTransformer()).compose(RxSchedulers.responseTransformer())
+                .subscribe(new ApiCallback() {
 
                     @Override
                     protected void onFail(NetError netError) {
@@ -181,7 +181,7 @@ public class UserManager {
                     }
 
                     public void handleResult(WrapperModel wrapperModel) {
-                        Logger.printf("ssoLogin", "t:" + wrapperModel.getError());
+                        Logger.debug("ssoLogin", "t:" + wrapperModel.getError());
                         if (wrapperModel == null) {
                             callback.onFailure(0, "登录失败!!!");
                         }
@@ -248,7 +248,7 @@ public class UserManager {
      * to "0" and "lever" to 0 rather than to empty values.
      */
     public void clearUserInfo() {
-        Logger.print(logTag, "CleanUserInfo");
+        Logger.debug(logTag, "CleanUserInfo");
         SharedPreferences.Editor editor = context.getSharedPreferences("douyuTv", Context.MODE_PRIVATE).edit();
         editor.putString("token", "").putString("token_exp", "")
                 .putString("username", "").putString("mobile_phone", "")

@@ -2,13 +2,13 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.UpdateBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AppInfoModel extends BaseModel implements Serializable {
 
-    @c(a = "data")
+    @SerializedName("data")
     private UpdateBean updateBean;
 
     /**

@@ -2,11 +2,11 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.AuthorShowListBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthorShowListModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private AuthorShowListBean authorShowList;
 
     /**

@@ -1,11 +1,11 @@
 package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CancelFollowModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private String cancelFollowData;
 
     /**

@@ -2,13 +2,13 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.VideoCate1Bean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CatalogModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private List<VideoCate1Bean> cateList;
 
     /**

@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.WrapperModel;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class DotPostModel extends WrapperModel implements Serializable {
 
-    @c(a = "msg")
+    @SerializedName("msg")
     String msg;
 
     public String getMsg() {

@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.DouyuXLBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class DouyuXLModel extends BaseModel implements Serializable {
     /**
      * Annotated with a path-like string instead of the "data" used by sibling models.
      */
-    @c(a = "common/mobile/tv_down")
+    @SerializedName("common/mobile/tv_down")
     private DouyuXLBean douyuXLBean;
 
     public DouyuXLBean getDouyuXLBean() {

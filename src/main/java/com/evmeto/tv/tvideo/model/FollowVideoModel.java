@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.FollowVidewDataBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class FollowVideoModel extends BaseModel implements Serializable {
 
-    @c(a = "data")
+    @SerializedName("data")
     private FollowVidewDataBean followVideoData;
 
     public FollowVidewDataBean getFollowVideoData() {

@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class IsFollowModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private Status status;
 
     /**
@@ -21,7 +21,7 @@ public class IsFollowModel extends BaseModel {
     }
 
     public static class Status implements Serializable {
-        @c(a = "status")
+        @SerializedName("status")
         private String status;
 
         public String getStatus() {

@@ -3,16 +3,16 @@ package com.evmeto.tv.tvideo.model;
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.AdBean;
 import com.evmeto.tv.tvideo.bean.BannerBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MainBannerModel extends BaseModel implements Serializable {
 
-    @c(a = "msg")
+    @SerializedName("msg")
     private String msg;
-    @c(a = "data")
+    @SerializedName("data")
     private DataBean data;
 
     public DataBean getData() {
@@ -37,9 +37,9 @@ public class MainBannerModel extends BaseModel implements Serializable {
 
     public static class DataBean implements Serializable {
 
-        @c(a = "ad")
+        @SerializedName("ad")
         private AdBean ad;
-        @c(a = "slide")
+        @SerializedName("slide")
         private List<BannerBean> slides;
 
         public AdBean getAd() {

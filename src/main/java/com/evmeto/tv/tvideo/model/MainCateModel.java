@@ -1,14 +1,14 @@
 package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MainCateModel extends BaseModel implements Serializable {
 
-    @c(a = "data")
+    @SerializedName("data")
     private List<DataBean> dataList;
 
     public List<DataBean> getDataList() {
@@ -27,9 +27,9 @@ public class MainCateModel extends BaseModel implements Serializable {
      * Each entry holds an id and a name, both kept as strings.
      */
     public static class DataBean implements Serializable {
-        @c(a = "cid2")
+        @SerializedName("cid2")
         private String cate2Id;
-        @c(a = "cate2_name")
+        @SerializedName("cate2_name")
         private String cate2Name;
 
         public String getCate2Id() {

@@ -2,14 +2,14 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.RecomCateBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MainRecomCateModel extends BaseModel implements Serializable {
 
-    @c(a = "data")
+    @SerializedName("data")
     private List<RecomCateBean> recomCateList;
 
     public List<RecomCateBean> getRecomCateList() {

@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.RecomVideoBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 public class MainRecomVideoModel extends BaseModel implements Serializable {
 
 
-    @c(a = "data")
+    @SerializedName("data")
     private List<RecomVideoBean> recomVideoList;
 
     @Override

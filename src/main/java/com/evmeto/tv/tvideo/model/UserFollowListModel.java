@@ -2,13 +2,13 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.UserFollowBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class UserFollowListModel extends BaseModel implements Serializable {
-    @c(a = "data")
+    @SerializedName("data")
     private List<UserFollowBean> userFollowList;
 
     public List<UserFollowBean> getUserFollowList() {

@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.LevelIconBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class UserLevelIconModle extends BaseModel implements Serializable {
     /**
      * Public, so it can be read directly as well as through the getter.
      */
-    @c(a = "data")
+    @SerializedName("data")
     public LevelIconBean levelIcon;
 
     public LevelIconBean getLevelIcon() {

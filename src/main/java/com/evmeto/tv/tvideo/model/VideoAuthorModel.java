@@ -2,11 +2,11 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.VideoAuthorBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoAuthorModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private VideoAuthorBean videoAuthor;
 
     /**

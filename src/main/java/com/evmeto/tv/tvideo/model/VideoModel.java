@@ -4,14 +4,14 @@ import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.ChosenBean;
 import com.evmeto.tv.tvideo.bean.TopicBean;
 import com.evmeto.tv.tvideo.bean.VideoBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class VideoModel extends BaseModel implements Serializable {
 
-    @c(a = "data")
+    @SerializedName("data")
     private ListBean listBean;
 
     public ListBean getListBean() {
@@ -38,13 +38,13 @@ public class VideoModel extends BaseModel implements Serializable {
      */
     public static class DataBean implements Serializable {
 
-        @c(a = "type")
+        @SerializedName("type")
         private String type;
-        @c(a = "video")
+        @SerializedName("video")
         private VideoBean video;
-        @c(a = "topic")
+        @SerializedName("topic")
         private TopicBean topic;
-        @c(a = "chosen")
+        @SerializedName("chosen")
         private ChosenBean chosen;
 
         public String getType() {
@@ -71,7 +71,7 @@ public class VideoModel extends BaseModel implements Serializable {
      * Wrapper whose list isNull inspects, so entries are reached through getListBean().getList().
      */
     public static class ListBean implements Serializable {
-        @c(a = "list")
+        @SerializedName("list")
         private List<DataBean> list;
 
         public List<DataBean> getList() {

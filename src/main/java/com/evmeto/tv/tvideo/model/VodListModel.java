@@ -2,13 +2,13 @@ package com.evmeto.tv.tvideo.model;
 
 import com.evmeto.tv.frame.net.model.BaseModel;
 import com.evmeto.tv.tvideo.bean.VodDetailBean;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class VodListModel extends BaseModel {
 
-    @c(a = "data")
+    @SerializedName("data")
     private List<VodDetailBean> vodList;
 
     /**

@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.net;
 
 import com.evmeto.tv.tvideo.model.ExampleResults;
 
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -26,7 +26,7 @@ public interface ExampleService {
      * two in step.
      */
     @GET("data/{type}/{number}/{page}")
-    g<ExampleResults> getGankData(@Path("type") String type,
+    Flowable<ExampleResults> getGankData(@Path("type") String type,
                                         @Path("number") int number,
                                         @Path("page") int page);
 }

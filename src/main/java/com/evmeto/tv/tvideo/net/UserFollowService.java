@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.net;
 
 import com.evmeto.tv.tvideo.bean.UserFollowBean;
 
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public interface UserFollowService {
      * The caller supplies the URL. A null key or value in queryMap makes Retrofit throw.
      */
     @GET
-    g<UserFollowBean> getUserFollowData(@Url String url, @QueryMap Map<String, String> queryMap);
+    Flowable<UserFollowBean> getUserFollowData(@Url String url, @QueryMap Map<String, String> queryMap);
 
 }

@@ -21,7 +21,7 @@ import com.evmeto.tv.tvideo.model.VideoModel;
 import com.evmeto.tv.tvideo.model.VideoRemindModel;
 import com.evmeto.tv.tvideo.model.VodListModel;
 
-import io.reactivex.g;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public interface VideoService {
      */
     @Headers("Cache-Control: public, max-age=300")
     @GET("/Video/cate/getVideoAllCate")
-    g<CatalogModel> getVideoAllCateRx();
+    Flowable<CatalogModel> getVideoAllCateRx();
 
     @GET("/Video/caterecom/getVideoCateList")
     Call<VideoModel> getVideoCateList(@Query("cate2_id") String cate2Id, @Query("action") String action,
@@ -149,7 +149,7 @@ public interface VideoService {
      * @param offset 偏移量
      */
     @GET("/videonc/home/getRecVideoList")
-    g<VideoModel> getRecVideoListRx(@Query("token") String token,
+    Flowable<VideoModel> getRecVideoListRx(@Query("token") String token,
                                     @Query("limit") int limit, @Query("offset") int offset);
 
     //channel
@@ -201,7 +201,7 @@ public interface VideoService {
     //主动模式
     @FormUrlEncoded
     @POST("/videonc/myfollow/addFollowRemind")
-    g<VideoRemindModel> vodUpAddSubRx(@Query("token") String token, @Field("up_id") String upId);
+    Flowable<VideoRemindModel> vodUpAddSubRx(@Query("token") String token, @Field("up_id") String upId);
 
 
     /**
@@ -215,7 +215,7 @@ public interface VideoService {
     //主动模式
     @FormUrlEncoded
     @POST("/Videonc/Myfollow/cancelFollow")
-    g<CancelFollowModel> cancelUpSubRx(@Query("token") String token, @Field("up_id") String upId);
+    Flowable<CancelFollowModel> cancelUpSubRx(@Query("token") String token, @Field("up_id") String upId);
 
 
     /**
@@ -229,7 +229,7 @@ public interface VideoService {
     //主动模式
     @FormUrlEncoded
     @POST("/Videonc/Myfollow/isFollow")
-    g<IsFollowModel> vodUpIsSubedRx(@Query("token") String token, @Field("up_id") String upId);
+    Flowable<IsFollowModel> vodUpIsSubedRx(@Query("token") String token, @Field("up_id") String upId);
 
 
     /**
@@ -247,13 +247,13 @@ public interface VideoService {
      * 获取用户信息
      */
     @GET("/video/auth/getInfo")
-    g<VideoAuthorModel> getAuthorInfo(@Query("up_id") String upId);
+    Flowable<VideoAuthorModel> getAuthorInfo(@Query("up_id") String upId);
 
     /**
      * get author recommend video list
      */
     @GET("/video/videoroomlist/getAuthorRecVideoList")
-    g<VodListModel> getAuthorRecVideoList(@Query("up_id") String upId, @Query("offset") String offset,
+    Flowable<VodListModel> getAuthorRecVideoList(@Query("up_id") String upId, @Query("offset") String offset,
                                           @Query("limit") String limit, @Query("sort") String action);
 
 
@@ -261,7 +261,7 @@ public interface VideoService {
      * get author hot video list
      */
     @GET("/video/auth/getAuhorListByView")
-    g<VodListModel> getAuthorHotVideoList(@Query("up_id") String upId, @Query("offset") String offset,
+    Flowable<VodListModel> getAuthorHotVideoList(@Query("up_id") String upId, @Query("offset") String offset,
                                           @Query("limit") String limit, @Query("useNew") String action);
 
 
@@ -269,14 +269,14 @@ public interface VideoService {
      * get author new video list
      */
     @GET("/video/VideoRoomList/getAuthorVidList")
-    g<VodListModel> getAuthorNewVideoList(@Query("up_id") String upId, @Query("offset") String offset,
+    Flowable<VodListModel> getAuthorNewVideoList(@Query("up_id") String upId, @Query("offset") String offset,
                                           @Query("limit") String limit, @Query("useNew") String action);
 
     /**
      * 获取所有直播回放的列表
      */
     @GET("/video/auth/getAuthorShowList")
-    g<AuthorShowListModel> getAuthorShowList(@Query("up_id") String upId, @Query("offset") int offset,
+    Flowable<AuthorShowListModel> getAuthorShowList(@Query("up_id") String upId, @Query("offset") int offset,
                                              @Query("limit") int limit);
 
     /**
@@ -284,6 +284,6 @@ public interface VideoService {
      * offset and limit are ints here but Strings in the other author lists.
      */
     @GET("/video/auth/getAuthorShowList")
-    g<AnchorReplayDataModel> getAnchorReplayList(@Query("up_id") String upId, @Query("offset") int offset,
+    Flowable<AnchorReplayDataModel> getAnchorReplayList(@Query("up_id") String upId, @Query("offset") int offset,
                                                  @Query("limit") int limit);
 }

@@ -63,14 +63,14 @@ public class AuthorShowPresenters {
                 if (viewHolder instanceof VideoPresenters.VideoCardPresenter.VideoCardViewHolder && viewHolder.view instanceof VideoItemView) {
                     VideoItemView videoCardView = (VideoItemView) viewHolder.view;
                     String videoInfoCover = video.getVideo_pic();
-                    Glide.b(videoCardView.getContext())
-                            .a(videoInfoCover)
-                            .h()
-                            .a(DecodeFormat.PREFER_RGB_565)
-                            .b(R.drawable.image_player_card_def)
-                            .c(R.drawable.image_player_card_def)
-                            .a(DiskCacheStrategy.RESULT)
-                            .a(videoCardView.getCover());
+                    Glide.with(videoCardView.getContext())
+                            .load(videoInfoCover)
+                            .asBitmap()
+                            .format(DecodeFormat.PREFER_RGB_565)
+                            .placeholder(R.drawable.image_player_card_def)
+                            .error(R.drawable.image_player_card_def)
+                            .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                            .into(videoCardView.getCover());
                     videoCardView.setUp(video.getAuthor());
                     videoCardView.setCate(video.getCate2name());
                     videoCardView.setTitle(video.getTitle());
@@ -186,7 +186,7 @@ public class AuthorShowPresenters {
                 HorizontalGridView gridView = rowHolder.getGridView();
                 // Sets the recycled-view pool limit for this view type when the presenter is first
                 // added to the adapter.
-                gridView.getRecycledViewPool().a(type, getPoolSize(presenter));
+                gridView.getRecycledViewPool().setMaxRecycledViews(type, getPoolSize(presenter));
             }
 
             @Override
@@ -197,7 +197,7 @@ public class AuthorShowPresenters {
                     TransitionHelper.setTransitionGroup((ViewGroup) viewHolder.itemView, true);
                 }
                 if (shadowOverlayHelper != null) {
-                    shadowOverlayHelper.a(viewHolder.itemView);
+                    shadowOverlayHelper.onViewCreated(viewHolder.itemView);
                 }
             }
 
@@ -253,7 +253,7 @@ public class AuthorShowPresenters {
         }
 
         public boolean isShadowSupported() {
-            return ShadowOverlayHelper.a();
+            return ShadowOverlayHelper.supportsShadow();
         }
 
         public boolean supportsDynamicShadow(Context context) {
@@ -290,7 +290,7 @@ public class AuthorShowPresenters {
 
         protected ShadowOverlayHelper.Options getShadowType() {
 
-            return ShadowOverlayHelper.Options.a;
+            return ShadowOverlayHelper.Options.DEFAULT;
         }
 
         /**
@@ -315,17 +315,17 @@ public class AuthorShowPresenters {
                 boolean roundedCorner = isOutlineClipAllowed(context)
                         && getOutlineClipping();
                 ShadowOverlayHelper.Builder builder = new ShadowOverlayHelper.Builder()
-                        .a(false)
-                        .b(canUseFocusDim())
-                        .c(roundedCorner)
-                        .d(supportsDynamicShadow(context))
-                        .e(focusShadowEnabled)
-                        .a(getShadowType());
-                shadowOverlayHelper = builder.a(context);
+                        .needsOverlay(false)
+                        .needsShadow(canUseFocusDim())
+                        .needsRoundedCorner(roundedCorner)
+                        .preferZOrder(supportsDynamicShadow(context))
+                        .keepForegroundDrawable(focusShadowEnabled)
+                        .options(getShadowType());
+                shadowOverlayHelper = builder.build(context);
 
-                // shadowWrapper is only created when g() is true; otherwise it stays null and
-                // items are added unwrapped.
-                if (shadowOverlayHelper.g()) {
+                // shadowWrapper is only created when needsWrapper() is true; otherwise it stays null
+                // and items are added unwrapped.
+                if (shadowOverlayHelper.needsWrapper()) {
                     shadowWrapper = new ItemBridgeAdapterShadowOverlayWrapper(shadowOverlayHelper);
                 }
             }
@@ -335,9 +335,9 @@ public class AuthorShowPresenters {
             decorator = new ShowItemAdapter(rowViewHolder);
             rowViewHolder.adapter = decorator;
             rowViewHolder.adapter.setWrapper(shadowWrapper);
-            shadowOverlayHelper.a(rowViewHolder.gridView);
+            shadowOverlayHelper.prepareParentForShadow(rowViewHolder.gridView);
             FocusHighlightHelper.setupBrowseItemFocusHighlight(rowViewHolder.adapter, zoomFactor, zoomEnabled);
-            rowViewHolder.gridView.setFocusDrawingOrderEnabled(shadowOverlayHelper.e() != 3);
+            rowViewHolder.gridView.setFocusDrawingOrderEnabled(shadowOverlayHelper.getShadowType() != 3);
             rowViewHolder.gridView.setOnChildSelectedListener(new OnChildSelectedListener() {
                 @Override
                 public void onChildSelected(ViewGroup parent, View view, int position, long id) {
@@ -368,7 +368,7 @@ public class AuthorShowPresenters {
                 ListRow row = (ListRow) item;
                 if (row.getHeaderItem() != null) {
                     ShowRowViewHolder rowViewHolder = (ShowRowViewHolder) holder;
-                    rowViewHolder.getHeaderView().setTitle(row.getHeaderItem().b());
+                    rowViewHolder.getHeaderView().setTitle(row.getHeaderItem().getName());
                 }
             }
             super.onBindRowViewHolder(holder, item);
@@ -376,9 +376,9 @@ public class AuthorShowPresenters {
             // Items that are not ListRow get no adapter, so the grid keeps whatever it had.
             if (item instanceof ListRow) {
                 ListRow row = (ListRow) item;
-                rowViewHolder.adapter.setAdapter(row.a());
+                rowViewHolder.adapter.setAdapter(row.getAdapter());
                 rowViewHolder.gridView.setAdapter(rowViewHolder.adapter);
-                rowViewHolder.gridView.setContentDescription(row.b());
+                rowViewHolder.gridView.setContentDescription(row.getContentDescription());
             }
 
         }

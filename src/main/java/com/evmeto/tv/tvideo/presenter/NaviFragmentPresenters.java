@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.presenter;
 
-import android.support.v17.leanback.widget.x;
+import android.support.v17.leanback.widget.Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,10 +8,10 @@ import com.evmeto.tv.tvideo.fragment.NaviFragments;
 import com.evmeto.tv.tvideo.widget.NaviCardView;
 
 public class NaviFragmentPresenters {
-    public static class NaviFragmentCardPresenter extends x {
+    public static class NaviFragmentCardPresenter extends Presenter {
 
         @Override
-        public a onCreateViewHolder(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             NaviCardView cardView = new NaviCardView(parent.getContext());
             // Focusable in touch mode as well, so a card can take focus whatever the input mode.
             cardView.setFocusable(true);
@@ -20,7 +20,7 @@ public class NaviFragmentPresenters {
         }
 
         @Override
-        public void onBindViewHolder(a viewHolder, Object item) {
+        public void onBindViewHolder(ViewHolder viewHolder, Object item) {
             if (viewHolder.view instanceof NaviCardView) {
                 NaviCardView cardView = (NaviCardView) viewHolder.view;
                 // Items that are not FragmentTab leave the card's previous title in place. Because
@@ -34,11 +34,11 @@ public class NaviFragmentPresenters {
         }
 
         @Override
-        public void onUnbindViewHolder(a viewHolder) {
+        public void onUnbindViewHolder(ViewHolder viewHolder) {
             // Do nothing.
         }
 
-        private static class NaviFragmentCardViewHolder extends x.a {
+        private static class NaviFragmentCardViewHolder extends Presenter.ViewHolder {
             NaviFragmentCardViewHolder(View view) {
                 super(view);
             }

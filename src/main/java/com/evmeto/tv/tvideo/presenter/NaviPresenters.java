@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.presenter;
 
-import android.support.v17.leanback.widget.x;
+import android.support.v17.leanback.widget.Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,10 +8,10 @@ import com.evmeto.tv.tvideo.widget.NaviCardView;
 import com.evmeto.xl.leanback.app.PageRow;
 
 public class NaviPresenters {
-    public static class NaviCardPresenter extends x {
+    public static class NaviCardPresenter extends Presenter {
 
         @Override
-        public a onCreateViewHolder(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             NaviCardView cardView = new NaviCardView(parent.getContext());
             // Focusable in touch mode as well, so a card can take focus whatever the input mode.
             cardView.setFocusable(true);
@@ -20,7 +20,7 @@ public class NaviPresenters {
         }
 
         @Override
-        public void onBindViewHolder(a viewHolder, Object item) {
+        public void onBindViewHolder(ViewHolder viewHolder, Object item) {
             if (viewHolder.view instanceof NaviCardView) {
                 NaviCardView cardView = (NaviCardView) viewHolder.view;
                 // Items that are not PageRow leave the card's previous title in place, and unbind
@@ -35,11 +35,11 @@ public class NaviPresenters {
         }
 
         @Override
-        public void onUnbindViewHolder(a viewHolder) {
+        public void onUnbindViewHolder(ViewHolder viewHolder) {
             // Do nothing.
         }
 
-        static class NaviCardViewHolder extends x.a {
+        static class NaviCardViewHolder extends Presenter.ViewHolder {
             NaviCardViewHolder(View view) {
                 super(view);
             }

@@ -3,12 +3,12 @@ package com.evmeto.tv.tvideo.presenter;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v17.leanback.widget.ah;
-import android.support.v17.leanback.widget.h;
-import android.support.v17.leanback.widget.n;
-import android.support.v17.leanback.widget.q;
-import android.support.v17.leanback.widget.s;
-import android.support.v17.leanback.widget.x;
+import android.support.v17.leanback.widget.ShadowOverlayHelper;
+import android.support.v17.leanback.widget.HeaderItem;
+import android.support.v17.leanback.widget.ListRow;
+import android.support.v17.leanback.widget.ObjectAdapter;
+import android.support.v17.leanback.widget.OnChildSelectedListener;
+import android.support.v17.leanback.widget.Presenter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +35,11 @@ public class VideoCatePresenters {
      * Row item that also carries how many rows its grid should show; it defaults to 1 and is
      * applied to the grid in onBindRowViewHolder.
      */
-    public static class VideoCateRow extends n {
+    public static class VideoCateRow extends ListRow {
 
         private int numRows = 1;
 
-        public VideoCateRow(h headerItem, q adapter) {
+        public VideoCateRow(HeaderItem headerItem, ObjectAdapter adapter) {
             super(headerItem, adapter);
 
         }
@@ -55,7 +55,7 @@ public class VideoCatePresenters {
 
 
     public static class VideoCateRowPresenter extends RowPresenter {
-        ah shadowHelper;
+        ShadowOverlayHelper shadowHelper;
         private int rowHeight;
         private int numRows = 1;
         private boolean zoomEnabled = true;
@@ -66,13 +66,13 @@ public class VideoCatePresenters {
         private ItemBridgeAdapter.Wrapper shadowWrapper;
         private int zoomFactor;
         private boolean useDimmer;
-        private HashMap<x, Integer> recycledPoolSizes = new HashMap<x, Integer>();
+        private HashMap<Presenter, Integer> recycledPoolSizes = new HashMap<Presenter, Integer>();
 
         /**
          * Presenters with no entry in recycledPoolSizes get a pool of 24 held views for their view
          * type.
          */
-        public int getRecycledPoolSize(x presenter) {
+        public int getRecycledPoolSize(Presenter presenter) {
             if (recycledPoolSizes.containsKey(presenter)) {
                 return recycledPoolSizes.get(presenter);
             } else {
@@ -132,7 +132,7 @@ public class VideoCatePresenters {
             //取到自定义的大小
             textView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.px22));
             //设置字体
-            textView.setTypeface(android.support.v4.content.a.b.a(context, R.font.fzht));
+            textView.setTypeface(android.support.v4.content.res.ResourcesCompat.getFont(context, R.font.fzht));
             //禁止获取焦点
             textView.setFocusable(false);
             //设置layout
@@ -225,20 +225,20 @@ public class VideoCatePresenters {
                 ((VideoCateRowViewHolder) holder).getGridView().setNumRows(numRows);
                 // Without a header item the title view keeps whatever text it had before.
                 if (row.getHeaderItem() != null) {
-                    ((VideoCateRowViewHolder) holder).getTitleView().setText(row.getHeaderItem().b());
+                    ((VideoCateRowViewHolder) holder).getTitleView().setText(row.getHeaderItem().getName());
                 }
             }
             super.onBindRowViewHolder(holder, item);
 
             VideoCateRowViewHolder rowViewHolder = (VideoCateRowViewHolder) holder;
 
-            if (item instanceof n) {
-                n cardRow = (n) item;
+            if (item instanceof ListRow) {
+                ListRow cardRow = (ListRow) item;
                 // The row's adapter is wrapped by this row's bridge adapter, which is then set on
                 // the grid, so presenters and the shadow wrapper apply to its items.
-                rowViewHolder.adapter.setAdapter(cardRow.a());
+                rowViewHolder.adapter.setAdapter(cardRow.getAdapter());
                 rowViewHolder.gridView.setAdapter(rowViewHolder.adapter);
-                rowViewHolder.gridView.setContentDescription(cardRow.b());
+                rowViewHolder.gridView.setContentDescription(cardRow.getContentDescription());
             }
         }
 
@@ -292,11 +292,11 @@ public class VideoCatePresenters {
              * 回收的viewHolder放入池中
              */
             @Override
-            protected void onAddPresenter(x adapter, int type) {
+            protected void onAddPresenter(Presenter adapter, int type) {
                 // Gives the grid's recycled pool the per-presenter size for this view type, which
                 // is 24 unless recycledPoolSizes holds an entry.
                 rowViewHolder.getGridView().getRecycledViewPool()
-                        .a(type, getRecycledPoolSize(adapter));
+                        .setMaxRecycledViews(type, getRecycledPoolSize(adapter));
             }
 
             @Override
@@ -306,7 +306,7 @@ public class VideoCatePresenters {
                 }
 
                 if (shadowHelper != null) {
-                    shadowHelper.a(viewHolder.itemView);
+                    shadowHelper.onViewCreated(viewHolder.itemView);
                 }
             }
 
@@ -373,7 +373,7 @@ public class VideoCatePresenters {
              * Returns null when no child is laid out at that adapter position, for example when it
              * is off screen.
              */
-            public x.a getViewHolderAt(int position) {
+            public Presenter.ViewHolder getViewHolderAt(int position) {
                 ItemBridgeAdapter.ViewHolder vh = (ItemBridgeAdapter.ViewHolder) gridView.findViewHolderForAdapterPosition(position);
                 return vh == null ? null : vh.getViewHolder();
             }
@@ -397,7 +397,7 @@ public class VideoCatePresenters {
             }
 
             @Override
-            public x.a getSelectedItemViewHolder() {
+            public Presenter.ViewHolder getSelectedItemViewHolder() {
                 return getViewHolderAt(getSelectedPosition());
             }
         }
@@ -431,7 +431,7 @@ public class VideoCatePresenters {
         }
 
         public boolean isShadowSupported() {
-            return ah.a();
+            return ShadowOverlayHelper.supportsShadow();
         }
 
         public final boolean isZoomEnabled() {
@@ -454,8 +454,8 @@ public class VideoCatePresenters {
             return isShadowSupported() && isZoomEnabled();
         }
 
-        protected ah.b getShadowMode() {
-            return ah.b.a;
+        protected ShadowOverlayHelper.Options getShadowMode() {
+            return ShadowOverlayHelper.Options.DEFAULT;
         }
 
         @Override
@@ -466,41 +466,41 @@ public class VideoCatePresenters {
             final Context context = holder.view.getContext();
 
             if (shadowHelper == null) {
-                ah.a builder = new ah.a()
-                        .a(false)
-                        .b(canApplyShadowZoom());
+                ShadowOverlayHelper.Builder builder = new ShadowOverlayHelper.Builder()
+                        .needsOverlay(false)
+                        .needsShadow(canApplyShadowZoom());
                 if (isOutlineClippingEnabled(context) && isShadowEnabled()) {
-                    builder.c(true);
+                    builder.needsRoundedCorner(true);
                 } else {
-                    builder.c(false);
+                    builder.needsRoundedCorner(false);
                 }
-                builder.d(shouldUseDynamicShadows(context))
-                        .e(outlineEnabled)
-                        .a(getShadowMode());
+                builder.preferZOrder(shouldUseDynamicShadows(context))
+                        .keepForegroundDrawable(outlineEnabled)
+                        .options(getShadowMode());
 
-                shadowHelper = builder.a(context);
-                // shadowWrapper stays null unless g() returns true, and in that case setWrapper
-                // below receives null.
-                if (shadowHelper.g()) {
+                shadowHelper = builder.build(context);
+                // shadowWrapper stays null unless needsWrapper() returns true, and in that case
+                // setWrapper below receives null.
+                if (shadowHelper.needsWrapper()) {
                     shadowWrapper = new ItemBridgeAdapterShadowOverlayWrapper(shadowHelper);
                 }
             }
 
             rowViewHolder.adapter = new VideoCateItemBridgeAdapter(rowViewHolder);
             rowViewHolder.adapter.setWrapper(shadowWrapper);
-            shadowHelper.a(rowViewHolder.gridView);
+            shadowHelper.prepareParentForShadow(rowViewHolder.gridView);
             FocusHighlightHelper.setupBrowseItemFocusHighlight(rowViewHolder.adapter,
                     zoomFactor, useDimmer);
-            // Focus drawing order stays off only when e() returns 3.
-            rowViewHolder.gridView.setFocusDrawingOrderEnabled(shadowHelper.e()
+            // Focus drawing order stays off only when getShadowType() returns 3.
+            rowViewHolder.gridView.setFocusDrawingOrderEnabled(shadowHelper.getShadowType()
                     != 3);
-            rowViewHolder.gridView.setOnChildSelectedListener(new s() {
+            rowViewHolder.gridView.setOnChildSelectedListener(new OnChildSelectedListener() {
                 @Override
                 public void onChildSelected(ViewGroup parent, View view, int position, long id) {
                     notifyItemSelected(rowViewHolder, view, true);
                 }
             });
-            rowViewHolder.gridView.setOnUnhandledKeyListener(new android.support.v17.leanback.widget.b.d() {
+            rowViewHolder.gridView.setOnUnhandledKeyListener(new android.support.v17.leanback.widget.BaseGridView.OnUnhandledKeyListener() {
                 @Override
                 public boolean onUnhandledKey(KeyEvent event) {
                     // Keys the grid does not handle go to the row's key listener, with the row
@@ -529,16 +529,16 @@ public class VideoCatePresenters {
     }
 
 
-    public static class VideoCate2Presenter extends x {
+    public static class VideoCate2Presenter extends Presenter {
 
         @Override
-        public a onCreateViewHolder(ViewGroup parent) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
             CatalogCardView view = new CatalogCardView(parent.getContext());
-            return new x.a(view);
+            return new Presenter.ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(a viewHolder, Object item) {
+        public void onBindViewHolder(ViewHolder viewHolder, Object item) {
             // Items must be VideoCate2Bean, and any other type throws ClassCastException here.
             VideoCate2Bean data = (VideoCate2Bean) item;
             CatalogCardView ccv = (CatalogCardView) viewHolder.view;
@@ -546,7 +546,7 @@ public class VideoCatePresenters {
         }
 
         @Override
-        public void onUnbindViewHolder(x.a viewHolder) {
+        public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
             // Resetting the card on unbind keeps no data from the old item when the view is
             // reused.
             CatalogCardView ccv = (CatalogCardView) viewHolder.view;

@@ -49,15 +49,15 @@ public class VideoPresenters {
                         }else{
                             videoInfoCover = videoBean.getVideoCover();
                         }
-                        Glide.b(AppGlobals.application)
-                                .a(videoInfoCover)
-                                .h()
-                                .a(DecodeFormat.PREFER_RGB_565)
-                                .b(R.drawable.image_player_card_def)
-                                .c(R.drawable.image_player_card_def)
-                                .a(DiskCacheStrategy.RESULT)
-                                .a(R.anim.anim_fade_in)
-                                .a(videoItemView.getCover());
+                        Glide.with(AppGlobals.application)
+                                .load(videoInfoCover)
+                                .asBitmap()
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .placeholder(R.drawable.image_player_card_def)
+                                .error(R.drawable.image_player_card_def)
+                                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                                .animate(R.anim.anim_fade_in)
+                                .into(videoItemView.getCover());
 
                         // Empty nickname, category and title all fall back to field_empty_msg, so
                         // a recycled card never shows the previous video's text.

@@ -11,7 +11,7 @@ import com.evmeto.tv.tvideo.net.ApiFactory;
 public class CatalogPresenter extends BasePresenter<CategoryFragment> {
 
     public void loadCatalog(){
-        ApiFactory.getVideoService().getVideoAllCateRx().a(RxSchedulers.apiTransformer()).a(RxSchedulers.schedulerTransformer()).a(new ApiCallback<CatalogModel>() {
+        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.apiTransformer()).compose(RxSchedulers.schedulerTransformer()).subscribe(new ApiCallback<CatalogModel>() {
             @Override
             protected void onFail(NetError error) {
                 if(getView() != null)

@@ -33,10 +33,10 @@ public class DouyuXLPresenter extends BasePresenter{
 		xlCall.enqueue(new Callback<DouyuXLModel>() {
 			@Override
 			public void onResponse(Call<DouyuXLModel> call, Response<DouyuXLModel> response) {
-				if(response.e() == null)
+				if(response.body() == null)
 					return;
 				
-				DouyuXLBean xlBean = response.e().getDouyuXLBean();
+				DouyuXLBean xlBean = response.body().getDouyuXLBean();
 				if(!"0".equals(xlBean.getOpen())){
 					final AppDownloadDialog dialog = new AppDownloadDialog(context);
 					dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -59,14 +59,14 @@ public class DouyuXLPresenter extends BasePresenter{
 					});
 					DialogQueue.getInstance().showOrQueue(dialog);
 					downUrl = xlBean.getDown_url();
-					Logger.d("GetDouyuXLPresenter", "****" + response + "------" + downUrl,new Object[0]);
+					Logger.debug("GetDouyuXLPresenter", "****" + response + "------" + downUrl,new Object[0]);
 		        }
 			}
 			
 			@Override
 			public void onFailure(Call call, Throwable error) {
-				Logger.d("GetDouyuXLPresenter", "*************" + call,new Object[0]);
-				Logger.d("GetDouyuXLPresenter", "*************" + error,new Object[0]);
+				Logger.debug("GetDouyuXLPresenter", "*************" + call,new Object[0]);
+				Logger.debug("GetDouyuXLPresenter", "*************" + error,new Object[0]);
 			}
 		});
 	}

@@ -37,13 +37,13 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                 @Override
                 public void onResponse(Call<UserFollowListModel> call, Response<UserFollowListModel> response) {
                     followLoading = false;
-                    if (response.e() == null) {
+                    if (response.body() == null) {
                         ToastUtils.show("网络错误");
                         return;
                     }
 
                     if(getView() != null)
-                        getView().showFollows(response.e());
+                        getView().showFollows(response.body());
 
                 }
 
@@ -95,13 +95,13 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                         break;
 
                 }
-                if (response.e() == null) {
+                if (response.body() == null) {
                     ToastUtils.show("网络错误");
                     return;
                 }
 
                 if(getView() != null)
-                    getView().showVideos(response.e());
+                    getView().showVideos(response.body());
             }
 
             @Override
@@ -115,8 +115,8 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                         break;
 
                 }
-                Logger.d("FollowPresenter", call + "fail",new Object[0]);
-                Logger.d("FollowPresenter", t + "fail",new Object[0]);
+                Logger.debug("FollowPresenter", call + "fail",new Object[0]);
+                Logger.debug("FollowPresenter", t + "fail",new Object[0]);
             }
         });
     }

@@ -63,9 +63,9 @@ public class UpdateInfoPresenter extends BasePresenter {
 			@Override
 			public void onResponse(Call<AppInfoModel> call, Response<AppInfoModel> response) {
 				try {
-					if (response.e() == null)
+					if (response.body() == null)
 						return;
-					UpdateBean udBean = response.e().getUpdateBean();
+					UpdateBean udBean = response.body().getUpdateBean();
 					String versionName = udBean.getVersionName() == null ? "" : udBean.getVersionName();
 					String fileSize = udBean.getFileSize() == null ? "" : udBean.getFileSize();
 					String content = udBean.getChangelog() == null ? "" : udBean.getChangelog();
@@ -135,8 +135,8 @@ public class UpdateInfoPresenter extends BasePresenter {
 
 			@Override
 			public void onFailure(Call<AppInfoModel> call, Throwable error) {
-				Logger.d("GetUpdateInfoPresenter", "*************" + call,new Object[0]);
-				Logger.d("GetUpdateInfoPresenter", "*************" + error,new Object[0]);
+				Logger.debug("GetUpdateInfoPresenter", "*************" + call,new Object[0]);
+				Logger.debug("GetUpdateInfoPresenter", "*************" + error,new Object[0]);
 			}
 		});
 	}

@@ -28,12 +28,12 @@ public class VideoFilterPresenter extends BasePresenter<VideoFilterFragment> {
         ApiFactory.getVideoService().getVideoCateList(cate1Id, cate2Id, 18, offset).enqueue(new Callback<VideoModel>() {
             @Override
             public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
-                if (call.c())
+                if (call.isCanceled())
                     return;
 
                 if (getView() == null)
                     return;
-                VideoModel model = response.e();
+                VideoModel model = response.body();
                 if (model != null) {
 
                     if (model.getListBean() != null && model.getListBean().getList() != null && model.getListBean().getList().size() == 0 && model.getError() == 0 && offset == 0) {
@@ -58,8 +58,8 @@ public class VideoFilterPresenter extends BasePresenter<VideoFilterFragment> {
 
             @Override
             public void onFailure(Call<VideoModel> call, Throwable t) {
-                Logger.e(TAG, t.toString());
-                if (call.c())
+                Logger.error(TAG, t.toString());
+                if (call.isCanceled())
                     return;
                 if (getView() == null)
                     return;
@@ -73,7 +73,7 @@ public class VideoFilterPresenter extends BasePresenter<VideoFilterFragment> {
 
     public void loadCatalog() {
 
-        ApiFactory.getVideoService().getVideoAllCateRx().a(RxSchedulers.apiTransformer()).a(RxSchedulers.schedulerTransformer()).a(getView().bindToLifecycle()).a(new ApiCallback<CatalogModel>() {
+        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.apiTransformer()).compose(RxSchedulers.schedulerTransformer()).compose(getView().bindToLifecycle()).subscribe(new ApiCallback<CatalogModel>() {
             @Override
             protected void onFail(NetError error) {
                 getView().showError("网络错误~");

@@ -89,9 +89,9 @@ public class QRLoginService extends Service {
         Logger.debug(TAG, url);
         ApiFactory.getCustomService()
                 .getDataRx(url)
-                .a(RxSchedulers.<WrapperModel>applyApiTransformer())
-                .a(RxSchedulers.<WrapperModel>applySchedulers())
-                .a(new ApiCallback() {
+                .compose(RxSchedulers.<WrapperModel>applyApiTransformer())
+                .compose(RxSchedulers.<WrapperModel>applySchedulers())
+                .subscribe(new ApiCallback() {
                     @Override
                     protected void onFail(NetError netError) {
                         // Any network failure ends polling and sends what 17 with a message asking

@@ -18,25 +18,25 @@ class DanmakuController(frameLayout: FrameLayout) {
      * root may read as null, so every use of it goes through a safe call.
      */
     private val root by WeakDelegate<FrameLayout>(frameLayout)
-    private var danmakuView: master.flame.danmaku.b.a.a? = null
+    private var danmakuView: master.flame.danmaku.ui.widget.DanmakuView? = null
 
     init {
         // Without a context, danmakuView stays null and every later method does nothing.
-        danmakuView = if (root?.context != null) master.flame.danmaku.b.a.a(root?.context) else null
+        danmakuView = if (root?.context != null) master.flame.danmaku.ui.widget.DanmakuView(root?.context) else null
         root?.addView(danmakuView)
         // Bottom margin is a sixth of the screen width, so a 1920 px wide screen gives 320 px.
         val d = screenWidth() / 6
         val layoutParams = danmakuView?.layoutParams as? FrameLayout.LayoutParams
         layoutParams?.setMargins(0, 30.toPixels(), 0, d)
-        DanmakuGlobalConfig.a.a(1f)
-        danmakuView?.a(true)
+        DanmakuGlobalConfig.DEFAULT.setDanmakuTransparency(1f)
+        danmakuView?.enableDanmakuDrawingCache(true)
         danmakuView?.setCallback(createCallback())
-        danmakuView?.a(createDisplayerProvider())
+        danmakuView?.prepare(createDisplayerProvider())
         danmakuView?.visibility = View.VISIBLE
     }
 
     fun pause() {
-        danmakuView?.i()
+        danmakuView?.pause()
     }
 
     /**
@@ -50,21 +50,21 @@ class DanmakuController(frameLayout: FrameLayout) {
         } else {
             danmuText
         }
-        val danmaku = master.flame.danmaku.danmaku.a.b.a(1)
+        val danmaku = master.flame.danmaku.danmaku.parser.DanmakuFactory.createDanmaku(1)
         if (danmaku != null) {
             // Emote tokens are removed from the shown text, so "hi[emot:dy1]" becomes "hi".
-            danmaku.b_3 = danmu2.replace("\\[emot:\\w+\\]".toRegex(), "")
+            danmaku.text = danmu2.replace("\\[emot:\\w+\\]".toRegex(), "")
             // Time is 800 plus the caller's offset past the view's current time: currentTime 10000
             // with time 200 gives 11000.
-            danmaku.a = danmakuView!!.currentTime + 800 + time
-            danmaku.g = Color.BLACK
-            danmaku.d = -1
-            danmaku.i_3 = R.dimen.px40.getDimensionPx()
+            danmaku.time = danmakuView!!.currentTime + 800 + time
+            danmaku.textShadowColor = Color.BLACK
+            danmaku.textColor = -1
+            danmaku.textSize = R.dimen.px40.getDimensionPx()
 
             if (isRoomDanmu) {
-                danmaku.j = Color.argb(255, 152, 245, 255)
+                danmaku.borderColor = Color.argb(255, 152, 245, 255)
             }
-            danmakuView!!.a(danmaku)
+            danmakuView!!.addDanmaku(danmaku)
         }
     }
 
@@ -74,31 +74,31 @@ class DanmakuController(frameLayout: FrameLayout) {
      * @param showHint if provided whether show a toast
      */
     fun setVisible(active: Boolean, showHint: Boolean) {
-        DanmakuGlobalConfig.a.a(1f)
+        DanmakuGlobalConfig.DEFAULT.setDanmakuTransparency(1f)
         if (active) {
             if (showHint) showToast("已打开弹幕")
             // If the view is already visible, repeated calls with active=true skip the sequence
             // below.
             if (danmakuView?.visibility != View.VISIBLE) {
                 danmakuView?.visibility = View.VISIBLE
-                danmakuView?.e()
-                danmakuView?.a(0L)
-                danmakuView?.a(createDisplayerProvider())
+                danmakuView?.clear()
+                danmakuView?.start(0L)
+                danmakuView?.prepare(createDisplayerProvider())
             }
         } else {
             if (showHint) showToast("已关闭弹幕")
             danmakuView?.visibility = View.GONE
-            danmakuView?.e()
-            danmakuView?.m()
+            danmakuView?.clear()
+            danmakuView?.stop()
         }
     }
 
     fun resume() {
-        danmakuView?.j()
+        danmakuView?.resume()
     }
 
     fun hide() {
-        danmakuView?.e()
+        danmakuView?.clear()
     }
 
     /**
@@ -107,35 +107,35 @@ class DanmakuController(frameLayout: FrameLayout) {
      */
     fun release() {
         with(danmakuView) {
-            this?.e()
-            this?.f()
-            this?.g()
+            this?.clear()
+            this?.hide()
+            this?.release()
             this?.visibility = View.GONE
         }
         root?.removeAllViews()
         danmakuView = null
     }
 
-    private fun createCallback(): master.flame.danmaku.a.c.a {
-        return object : master.flame.danmaku.a.c.a {
-            override fun a(timer: master.flame.danmaku.danmaku.model.e) {
+    private fun createCallback(): master.flame.danmaku.controller.DrawHandler.Callback {
+        return object : master.flame.danmaku.controller.DrawHandler.Callback {
+            override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer) {
 
             }
 
-            override fun a() {
-                danmakuView?.l()
+            override fun prepared() {
+                danmakuView?.start()
             }
 
         }
     }
 
-    private fun createDisplayerProvider(): master.flame.danmaku.danmaku.a.a {
+    private fun createDisplayerProvider(): master.flame.danmaku.danmaku.parser.BaseDanmakuParser {
         return DisplayerProvider()
     }
 
-    private class DisplayerProvider : master.flame.danmaku.danmaku.a.a() {
-        override fun a(): master.flame.danmaku.danmaku.model.k {
-            return master.flame.danmaku.danmaku.model.android.b()
+    private class DisplayerProvider : master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
+        override fun parse(): master.flame.danmaku.danmaku.model.IDanmakus {
+            return master.flame.danmaku.danmaku.model.android.Danmakus()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.evmeto.tv.tvideo.tools
 
 import android.animation.TimeAnimator
-import android.support.v17.leanback.a.a
-import android.support.v17.leanback.widget.ag
-import android.support.v17.leanback.widget.ah
+import android.support.v17.leanback.graphics.ColorOverlayDimmer
+import android.support.v17.leanback.widget.ShadowOverlayContainer
+import android.support.v17.leanback.widget.ShadowOverlayHelper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
@@ -17,14 +17,14 @@ class FocusAnimator(
         useColor: Boolean,
         private val duration: Int // animation duration by milliseconds
 ) : TimeAnimator.TimeListener {
-    private val overlayContainer = view as? ag
+    private val overlayContainer = view as? ShadowOverlayContainer
     private val scaleDelta: Float = scale - 1f
     private var focusLevel: Float = 0f
     private var levelDelta: Float = 0f
     private var startLevel: Float = 0f
     private val animator: TimeAnimator = TimeAnimator()
     private val interpolator: AccelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
-    private val colorHelper: a? = if (useColor) a.a(view.context) else null
+    private val colorHelper: ColorOverlayDimmer? = if (useColor) ColorOverlayDimmer.createDefault(view.context) else null
 
     init {
         animator.setTimeListener(this)
@@ -39,19 +39,20 @@ class FocusAnimator(
         view.scaleX = scale
         view.scaleY = scale
 
-        // Views of type ag take the level directly. Any other view goes through ah.
+        // Views of type ShadowOverlayContainer take the level directly. Any other view goes
+        // through ShadowOverlayHelper.
         if (overlayContainer != null) {
             overlayContainer.setShadowFocusLevel(level)
         } else {
-            ah.a(view, level)
+            ShadowOverlayHelper.setNoneWrapperShadowFocusLevel(view, level)
         }
         if (colorHelper != null) {
-            colorHelper.a(level)
-            val color = colorHelper.a().getColor()
+            colorHelper.setActiveLevel(level)
+            val color = colorHelper.getPaint().getColor()
             if (overlayContainer != null) {
                 overlayContainer.setOverlayColor(color)
             } else {
-                ah.a(view, color)
+                ShadowOverlayHelper.setNoneWrapperOverlayColor(view, color)
             }
         }
     }

@@ -69,7 +69,7 @@ public class DeviceUtils {
 	 * missing package from a real version code.
 	 */
 	public static int getVersionCode(Context context, String packageName) {
-		Logger.logFormat("cici3", "packageName: " + packageName);
+		Logger.debug("cici3", "packageName: " + packageName);
 		int version = -999;
 		try {
 			// 获取packagemanager的实例
@@ -90,12 +90,12 @@ public class DeviceUtils {
 	private static String readDeviceId(Context context) {
 		String spDeviceId = context.getSharedPreferences("device_info", Context.MODE_PRIVATE).getString("device_info_uuid", "");
 
-		Logger.log("vic-devid", "spDeviceId = " + spDeviceId);
+		Logger.debug("vic-devid", "spDeviceId = " + spDeviceId);
 		try {
 			if (StorageUtils2.isExternalStorageMounted()) {
 				StringBuffer sb = new StringBuffer();
 				File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + "/deviceid.txt");
-				Logger.log("SDC", "sdcard exist read from");
+				Logger.debug("SDC", "sdcard exist read from");
 
 				if (file != null && file.exists()) {
 					FileInputStream fis = null;
@@ -108,7 +108,7 @@ public class DeviceUtils {
 					}
 					fis.close();
 					String sdcDeviceId = sb.toString();
-					Logger.log("vic-devid", "sdcard devid = " + sdcDeviceId);
+					Logger.debug("vic-devid", "sdcard devid = " + sdcDeviceId);
 					// Syncs before the early return so both stores agree whichever value is
 					// returned.
 					syncDeviceId(context, sdcDeviceId, spDeviceId);
@@ -134,18 +134,18 @@ public class DeviceUtils {
 	private static void syncDeviceId(Context context, String sdcDeviceId,
 									 String spDeviceId) {
 		if (TextUtils.isEmpty(sdcDeviceId) && TextUtils.isEmpty(spDeviceId)) {
-			Logger.log("vic-devid", "both null");
+			Logger.debug("vic-devid", "both null");
 		} else if (TextUtils.isEmpty(sdcDeviceId)
 				&& !TextUtils.isEmpty(spDeviceId)) {
-			Logger.log("vic-devid", "sdcDeviceId = nil && spDeviceId = " + spDeviceId);
+			Logger.debug("vic-devid", "sdcDeviceId = nil && spDeviceId = " + spDeviceId);
 			saveDeviceId(context, spDeviceId);
 		} else if (!TextUtils.isEmpty(sdcDeviceId)
 				&& TextUtils.isEmpty(spDeviceId)) {
-			Logger.log("vic-devid", "spDeviceId = nil && sdcDeviceId = " + sdcDeviceId);
+			Logger.debug("vic-devid", "spDeviceId = nil && sdcDeviceId = " + sdcDeviceId);
 			saveDeviceId(context, sdcDeviceId);
 		} else if (!TextUtils.isEmpty(sdcDeviceId)
 				&& !TextUtils.isEmpty(spDeviceId) && !sdcDeviceId.equals(spDeviceId)) {
-			Logger.log("vic-devid", "spDeviceId = " + spDeviceId + " && sdcDeviceId = " + sdcDeviceId);
+			Logger.debug("vic-devid", "spDeviceId = " + spDeviceId + " && sdcDeviceId = " + sdcDeviceId);
 			saveDeviceId(context, sdcDeviceId);
 		}
 	}
@@ -186,7 +186,7 @@ public class DeviceUtils {
 		if (!TextUtils.isEmpty(deviceId)) {
 			FileOutputStream fos = null;
 			try {
-				Logger.log("vic-devid", "DeviceId = " + deviceId);
+				Logger.debug("vic-devid", "DeviceId = " + deviceId);
 				context.getSharedPreferences("device_info", Context.MODE_PRIVATE)
 						.edit().putString("device_info_uuid", deviceId).apply();
 
@@ -222,7 +222,7 @@ public class DeviceUtils {
 		if (TextUtils.isEmpty(cachedDeviceId)) {
 			cachedDeviceId = UUID.randomUUID().toString();
 
-			Logger.log("vic-devid", "UUID.randomUUID() = " + cachedDeviceId);
+			Logger.debug("vic-devid", "UUID.randomUUID() = " + cachedDeviceId);
 			saveDeviceId(context, cachedDeviceId);
 		}
 
@@ -340,10 +340,10 @@ public class DeviceUtils {
 		// Produces "<deviceId>|v<versionName>" before Base64. NO_WRAP keeps the output on one
 		// line. getBytes uses the platform default charset.
 		String DVData = getDeviceId(context) + "|v" + getVersionName(context);
-		Logger.log("HEADER", "DVData is " + DVData);
+		Logger.debug("HEADER", "DVData is " + DVData);
 		String base64DVData = new String(Base64.encode(DVData.getBytes(),
 				Base64.NO_WRAP));
-		Logger.log("HEADER", "Base64 DVData is " + base64DVData);
+		Logger.debug("HEADER", "Base64 DVData is " + base64DVData);
 		return base64DVData;
 	}
 

@@ -21,12 +21,12 @@ public class ImageLoader {
         // Nothing happens for a null context or an empty url, and the view keeps its current
         // image.
         if (context != null && !TextUtils.isEmpty(url)) {
-            Glide.b(context).a(url).h()
-                    .a(DecodeFormat.PREFER_RGB_565)
-                    .b(id)
-                    .c(id)
-                    .a(DiskCacheStrategy.RESULT)
-                    .a(imageView);
+            Glide.with(context).load(url).asBitmap()
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .placeholder(id)
+                    .error(id)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(imageView);
         }
     }
 }

@@ -59,7 +59,7 @@ public class JsonHelper {
         try {
             t = gson.fromJson(json, classType);
         } catch (Exception e) {
-            Logger.log("sword", "json exception is " + e.toString());
+            Logger.debug("sword", "json exception is " + e.toString());
         }
         return t;
     }

@@ -105,7 +105,7 @@ public class PermissionUtils {
         if (null == permissions || permissions.length == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return permanentlyDenied;
         for (String permission : permissions) {
-            if (android.support.v4.content.a_2.b(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 // A missing permission with no rationale to show counts as permanently denied.
                 // That is also what happens before the first request, so call this only after a
                 // request has been answered.
@@ -123,7 +123,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (null != context && null != permission) {
-                    if (android.support.v4.content.a_2.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }
                 }

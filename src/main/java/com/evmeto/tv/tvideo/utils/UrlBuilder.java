@@ -36,7 +36,7 @@ public class UrlBuilder {
                 buffer.append("&");
             }
         }
-        Logger.log("Sword", "getUrlString:" + buffer.toString());
+        Logger.debug("Sword", "getUrlString:" + buffer.toString());
         return buffer.toString();
     }
 
@@ -79,7 +79,7 @@ public class UrlBuilder {
         String url2 = TVApplication.getMakeUrlClient().makeUrl(TVApplication.getInstance(), apiUrl, params, values,
                 extparams, extvalues, type, 1);
 
-        Logger.logFormat("ZC_EN", "url2:" + url2);
+        Logger.debug("ZC_EN", "url2:" + url2);
         return url2;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.q;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.evmeto.tv.tvideo.R;
@@ -16,7 +16,7 @@ import com.evmeto.tv.tvideo.R;
  * <br/>
  */
 
-public class BoderQRImageView extends q {
+public class BoderQRImageView extends AppCompatImageView {
     public static final String TAG = BoderQRImageView.class.getSimpleName();
     public Context context;
     // 边框画笔

@@ -34,9 +34,9 @@ public class ChildDrawingOrder {
         if (focusView != null) {
             RecyclerView.LayoutManager layoutManager = viewGroup.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
-                // Focused adapter position minus h(), used as a child index. With another layout
-                // manager the previous value stays.
-                focusIndex = index - ((LinearLayoutManager) layoutManager).h();
+                // Focused adapter position minus findFirstVisibleItemPosition(), used as a child
+                // index. With another layout manager the previous value stays.
+                focusIndex = index - ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             }
             // Swaps slots. Example with 6 children and focusIndex 2: slot 5 draws child 2 and slot
             // 2 draws child 5.

@@ -20,11 +20,11 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public int a(int dy, RecyclerView.o recycler, RecyclerView.s state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The scaled value is truncated to int. If super returns exactly that value, dy itself is
         // returned; otherwise super's result passes through. E.g. dy 100, scale 0.5: 50 back gives
         // 100.
-        int tmp = super.a((int) (dy * scale), recycler, state);
+        int tmp = super.scrollVerticallyBy((int) (dy * scale), recycler, state);
         return tmp == (int) (dy * scale) ? dy : tmp;
     }
 }

@@ -221,9 +221,9 @@ public class LoginQrDialog extends Dialog {
         Map<String, String> params = new HashMap<>();
         params.put("biz_type", APIHelper.bizType);
         ApiFactory.getCustomService().postTaskRx(url, params)
-                .a(RxSchedulers.schedulerTransformer())
-                .a(RxSchedulers.resultTransformer())
-                .a(new ApiCallback<WrapperModel>() {
+                .compose(RxSchedulers.schedulerTransformer())
+                .compose(RxSchedulers.resultTransformer())
+                .subscribe(new ApiCallback<WrapperModel>() {
                     @Override
                     protected void onFail(NetError e) {
                         Logger.error(TAG, e.getCode());
@@ -277,9 +277,9 @@ public class LoginQrDialog extends Dialog {
                         (int) context.getResources().getDimension(R.dimen.px600), null);
                 e.onNext(qrBitmap);
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
@@ -295,7 +295,7 @@ public class LoginQrDialog extends Dialog {
         if(serviceConnection ==null && !serviceBound ) {
             Logger.info(TAG, "mQrService 开始绑定"+ SystemTimeManager.getServerTime());
             bindQrService();
-            Observable.a(500L, TimeUnit.MILLISECONDS).a(new Consumer<Long>() {
+            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     if(qrService!=null){

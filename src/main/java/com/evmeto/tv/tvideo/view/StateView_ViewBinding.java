@@ -13,11 +13,11 @@ public class StateView_ViewBinding<T extends StateView> implements Unbinder {
   public StateView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvMsg = butterknife.internal.a.a(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvMsg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // Bindings clear once: target is nulled below, so a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

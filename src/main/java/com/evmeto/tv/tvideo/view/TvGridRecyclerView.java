@@ -137,16 +137,16 @@ public class TvGridRecyclerView extends RecyclerView {
         // Negative positions are ignored.
         if (position < 0) return;
         final GridLayoutManager layoutManager = ((GridLayoutManager) getLayoutManager());
-        if (position == 0 && layoutManager.i() == 0) {
-            if (layoutManager.c(position) != null)
-                layoutManager.c(position).requestFocus();
+        if (position == 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+            if (layoutManager.findViewByPosition(position) != null)
+                layoutManager.findViewByPosition(position).requestFocus();
             if (getChildAt(position) != null)
                 getChildAt(position).requestFocus();
-        } else if (position <= layoutManager.j() && position >= layoutManager.h()) {
-            if (layoutManager.c(position) != null) layoutManager.c(position).requestFocus();
-            // Counts back from the last child. Example: 12 children, j() = 20, position 15 gives
-            // 12 + 15 - 20 - 1 = 6.
-            int childIndex = getChildCount() + position - layoutManager.j() - 1;
+        } else if (position <= layoutManager.findLastVisibleItemPosition() && position >= layoutManager.findFirstVisibleItemPosition()) {
+            if (layoutManager.findViewByPosition(position) != null) layoutManager.findViewByPosition(position).requestFocus();
+            // Counts back from the last child. Example: 12 children, findLastVisibleItemPosition()
+            // = 20, position 15 gives 12 + 15 - 20 - 1 = 6.
+            int childIndex = getChildCount() + position - layoutManager.findLastVisibleItemPosition() - 1;
             if (getChildAt(childIndex) != null) getChildAt(childIndex).requestFocus();
         } else {
             // Jumps first, then retries focus after 500 ms so the jump has time to lay out
@@ -155,8 +155,8 @@ public class TvGridRecyclerView extends RecyclerView {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (layoutManager.c(position) != null)
-                        layoutManager.c(position).requestFocus();
+                    if (layoutManager.findViewByPosition(position) != null)
+                        layoutManager.findViewByPosition(position).requestFocus();
                     if (getChildAt(position) != null) getChildAt(position).requestFocus();
                 }
             }, 500L);
@@ -170,14 +170,14 @@ public class TvGridRecyclerView extends RecyclerView {
         // Read by onScrolled when the third branch below leaves pendingScroll set.
         targetPosition = position;
 
-        int firstPosition = ((GridLayoutManager) getLayoutManager()).h();
-        int lastPosition = ((GridLayoutManager) getLayoutManager()).j();
+        int firstPosition = ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+        int lastPosition = ((GridLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
 
         if (position <= firstPosition) {
             scrollToPosition(position);
         } else if (position <= lastPosition) {
-            // position - h() is used as the child index. Scrolling by that child's top brings it
-            // to the top edge; a top of 340 gives scrollBy(0, 340).
+            // position - findFirstVisibleItemPosition() is used as the child index. Scrolling by
+            // that child's top brings it to the top edge; a top of 340 gives scrollBy(0, 340).
             int top = getChildAt(position - firstPosition).getTop();
             scrollBy(0, top);
         } else {
@@ -209,13 +209,13 @@ public class TvGridRecyclerView extends RecyclerView {
             int tvHeight = tvLocation[1] + this.getMeasuredHeight() / 2;
             tvHeight -= v.getMeasuredHeight() * v.getScaleY() / 2;
             GridLayoutManager layoutManager = (GridLayoutManager) getLayoutManager();
-            // Rounded up: 23 items with a() = 4 gives 5, then 6.
-            int rowSize = getAdapter().getItemCount() / layoutManager.a();
-            if (getAdapter().getItemCount() % layoutManager.a() != 0)
+            // Rounded up: 23 items with getSpanCount() = 4 gives 5, then 6.
+            int rowSize = getAdapter().getItemCount() / layoutManager.getSpanCount();
+            if (getAdapter().getItemCount() % layoutManager.getSpanCount() != 0)
                 rowSize++;
-            // Scrolls only when row / a() is from 1 to rowSize - 1, so rows in the first group
-            // never scroll.
-            if (row / layoutManager.a() > 0 && row / layoutManager.a() < rowSize) {
+            // Scrolls only when row / getSpanCount() is from 1 to rowSize - 1, so rows in the
+            // first group never scroll.
+            if (row / layoutManager.getSpanCount() > 0 && row / layoutManager.getSpanCount() < rowSize) {
                 smoothScrollBy(0, height - tvHeight);
             }
         }
@@ -248,7 +248,7 @@ public class TvGridRecyclerView extends RecyclerView {
     @Override
     public View focusSearch(View focused, int direction) {
         View findNextFocus = super.focusSearch(focused, direction);
-        Logger.d("focusSearch", findNextFocus);
+        Logger.debug("focusSearch", findNextFocus);
         return findNextFocus;
     }
 
@@ -265,7 +265,7 @@ public class TvGridRecyclerView extends RecyclerView {
         int dataSize = getAdapter().getItemCount();
         if (dataSize <= 0) {
             return -1;
-        } else if (dataSize <= layoutManager.a()) {
+        } else if (dataSize <= layoutManager.getSpanCount()) {
             // A single item is both first and last, so only the key decides.
             if (dataSize == 1)
                 return lastKeyDirection == FOCUS_LEFT ? 0 :
@@ -283,7 +283,7 @@ public class TvGridRecyclerView extends RecyclerView {
             }
         } else {
             // First column. It is the right edge too when it is also the last item.
-            if (focusedItemPosition % layoutManager.a() == 0) {
+            if (focusedItemPosition % layoutManager.getSpanCount() == 0) {
                 if (focusedItemPosition == dataSize - 1) { // 焦点项为最后一项
                     if (lastKeyDirection == FOCUS_LEFT) {
                         return 0;
@@ -296,7 +296,7 @@ public class TvGridRecyclerView extends RecyclerView {
                     }
                 }
                 return -1;
-            } else if (focusedItemPosition % layoutManager.a() == layoutManager.a() - 1) {
+            } else if (focusedItemPosition % layoutManager.getSpanCount() == layoutManager.getSpanCount() - 1) {
                 // 最后一列项
                 return lastKeyDirection == FOCUS_RIGHT ? 1 : -1;
             } else {
@@ -353,7 +353,7 @@ public class TvGridRecyclerView extends RecyclerView {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
 
-            int findLastVisibleItemPosition = ((GridLayoutManager) getLayoutManager()).j();
+            int findLastVisibleItemPosition = ((GridLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
             Log.d("TvGridRecyclerView", "RecyclerViewListener   newState:" + newState + "   findLastVisibleItemPosition:" + findLastVisibleItemPosition);
 
             if (scrollListener != null) {
@@ -379,7 +379,7 @@ public class TvGridRecyclerView extends RecyclerView {
             // The scrollBy below raises another onScrolled, which finds the flag already cleared.
             if (pendingScroll) {
                 pendingScroll = false;
-                int position = targetPosition - ((GridLayoutManager) getLayoutManager()).h();
+                int position = targetPosition - ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
                 // Skipped when the target is not among the current children.
                 if (position >= 0 && position < getChildCount()) {
                     int top = getChildAt(position).getTop();
@@ -403,7 +403,7 @@ public class TvGridRecyclerView extends RecyclerView {
         lastKeyDirection = -1;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                Logger.i("TvGridRecyclerView", "KEYCODE_BACK");
+                Logger.info("TvGridRecyclerView", "KEYCODE_BACK");
                 if (goNaviListener != null) {
                     goNaviListener.onNavigate();
                 }
@@ -413,7 +413,7 @@ public class TvGridRecyclerView extends RecyclerView {
             case KeyEvent.KEYCODE_DPAD_UP:
 
                 lastKeyDirection = FOCUS_UP;
-                Logger.i("TvGridRecyclerView", "KEYCODE_DPAD_UP" + getFirstVisiblePosition());
+                Logger.info("TvGridRecyclerView", "KEYCODE_DPAD_UP" + getFirstVisiblePosition());
                 // 第一个可见项的位置为1时，向上按键，滚动回第一项
                 if (getFirstVisiblePosition() == 1) {
                     scrollToItem(0);
@@ -448,17 +448,17 @@ public class TvGridRecyclerView extends RecyclerView {
     }
 
     /**
-     * A side counts when it touches the padding plus margin plus the b() rect. For up/down when
-     * isVerticalLayout() is true, and left/right when false, it is an edge only if the first or
-     * last adapter item is visible; the other two directions count on touching alone. No focused
-     * child gives false.
+     * A side counts when it touches the padding plus margin plus the
+     * calculateItemDecorationsForChild() rect. For up/down when isVerticalLayout() is true, and
+     * left/right when false, it is an edge only if the first or last adapter item is visible; the
+     * other two directions count on touching alone. No focused child gives false.
      */
     private boolean isAtEdge(int focusDirection) {
         View focusedView = getFocusedChild();
         if (focusedView != null) {
 
             Rect outBound = new Rect();
-            getLayoutManager().b(focusedView, outBound);
+            getLayoutManager().calculateItemDecorationsForChild(focusedView, outBound);
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) focusedView.getLayoutParams();
 
@@ -511,7 +511,7 @@ public class TvGridRecyclerView extends RecyclerView {
 
     private boolean isVerticalLayout() {
         // GridLayoutManager extends LinearLayoutManager, so this cast holds.
-        return ((LinearLayoutManager) getLayoutManager()).b() == LinearLayoutManager.VERTICAL;
+        return ((LinearLayoutManager) getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL;
     }
 
     @Override
@@ -546,7 +546,7 @@ public class TvGridRecyclerView extends RecyclerView {
 
         // Favor the "start" layout direction over the end when bringing one edge into view.
         final int dx;
-        if (android.support.v4.view.s.g(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (android.support.v4.view.ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
             dx = offScreenRight != 0 ? offScreenRight
                     : Math.max(offScreenLeft, childRight - parentRight);
         } else {

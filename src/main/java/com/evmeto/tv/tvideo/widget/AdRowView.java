@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.widget;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.ag;
+import android.support.v17.leanback.widget.ShadowOverlayContainer;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import java.util.List;
  * Row that pairs a board card with a HoverSlider and forwards clicks from both to the listeners
  * set from outside.
  */
-public class AdRowView extends ag {
+public class AdRowView extends ShadowOverlayContainer {
     
     private ImageCardView boardView;
     private HoverSlider slider;

@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.ad;
+import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evmeto.tv.tvideo.R;
 
-public class BoardCardView extends ad
+public class BoardCardView extends CardView
 {
     private ImageView cover;
     private TextView description;

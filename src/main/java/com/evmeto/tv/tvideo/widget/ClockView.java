@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.evmeto.tv.tvideo.manager.SystemTimeManager;
@@ -10,7 +10,7 @@ import com.evmeto.tv.tvideo.manager.SystemTimeManager;
 import java.text.SimpleDateFormat;
 
 @SuppressLint({"SimpleDateFormat"})
-public class ClockView extends ab
+public class ClockView extends AppCompatTextView
 {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
     private final Runnable tickRunnable = new Runnable()

@@ -3,12 +3,12 @@ package com.evmeto.tv.tvideo.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v17.leanback.widget.ag;
+import android.support.v17.leanback.widget.ShadowOverlayContainer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evmeto.lib.common.AppGlobals;
@@ -16,7 +16,7 @@ import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.helpers.FocusZoom;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class ImageCardView extends ag
+public class ImageCardView extends ShadowOverlayContainer
 {
 	private View contentView;
 	private View border;
@@ -40,9 +40,9 @@ public class ImageCardView extends ag
 		cover = (RoundedImageView) findViewById(R.id.cover);
 		border = findViewById(R.id.border);
 		border.setVisibility(View.GONE);
-		a(this);
+		prepareParentForShadow(this);
 
-		a(true, true, true);
+		initialize(true, true, true);
 		setClipChildren(false);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
@@ -89,14 +89,14 @@ public class ImageCardView extends ag
 	public void setupCover(String url)
 	{
 
-		g_2.b(AppGlobals.application)
-				.a(url)
-				.h()
-				.a(DecodeFormat.PREFER_RGB_565)
-				.b(R.drawable.image_player_card_def)
-				.c(R.drawable.image_player_card_def)
-				.a(DiskCacheStrategy.RESULT)
-				.a(R.anim.anim_fade_in)
-				.a(this.cover);
+		Glide.with(AppGlobals.application)
+				.load(url)
+				.asBitmap()
+				.format(DecodeFormat.PREFER_RGB_565)
+				.placeholder(R.drawable.image_player_card_def)
+				.error(R.drawable.image_player_card_def)
+				.diskCacheStrategy(DiskCacheStrategy.RESULT)
+				.animate(R.anim.anim_fade_in)
+				.into(this.cover);
 	}
 }

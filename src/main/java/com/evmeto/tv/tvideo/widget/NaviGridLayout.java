@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v17.leanback.widget.HorizontalGridView;
 import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
-import android.support.v17.leanback.widget.ar;
+import android.support.v17.leanback.widget.ViewHolderTask;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Property;
@@ -68,7 +68,7 @@ public class NaviGridLayout extends HorizontalGridView
     private OnFocusSearchListener focusSearchListener;
     private boolean hasGainFocus = false;
     private final Interpolator interpolator = new LinearInterpolator();
-    private android.support.v17.leanback.widget.q objectAdapter;
+    private android.support.v17.leanback.widget.ObjectAdapter objectAdapter;
     private OnItemSelectedListener onItemSelectedListener;
     private int selectedPosition = -1;
     private SelectionObserver selectionObserver = new SelectionObserver();
@@ -164,7 +164,7 @@ public class NaviGridLayout extends HorizontalGridView
         }
     }
 
-    public final void setAdapterWithPosition(android.support.v17.leanback.widget.q paramQ, int paramInt)
+    public final void setAdapterWithPosition(android.support.v17.leanback.widget.ObjectAdapter paramQ, int paramInt)
     {
         if (paramQ != null)
         {
@@ -280,7 +280,7 @@ public class NaviGridLayout extends HorizontalGridView
             // Focus left the grid: keep the current item marked as selected.
             if ((indexOfChild(oldFocus) >= 0) && (indexOfChild(newFocus) < 0))
             {
-                this.selectedView = getLayoutManager().c(getSelectedPosition());
+                this.selectedView = getLayoutManager().findViewByPosition(getSelectedPosition());
                 if (this.selectedView != null)
                     this.selectedView.setSelected(true);
             }
@@ -343,7 +343,7 @@ public class NaviGridLayout extends HorizontalGridView
         super.setSelectedPositionSmooth(paramInt);
     }
 
-    public void setSelectedPositionSmooth(int paramInt, ar paramAr)
+    public void setSelectedPositionSmooth(int paramInt, ViewHolderTask paramAr)
     {
         super.setSelectedPositionSmooth(paramInt, paramAr);
     }

@@ -3,10 +3,10 @@ package com.evmeto.xl.leanback.app;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v17.leanback.widget.VerticalGridView;
-import android.support.v17.leanback.widget.q;
-import android.support.v17.leanback.widget.t;
-import android.support.v17.leanback.widget.x;
-import android.support.v17.leanback.widget.y;
+import android.support.v17.leanback.widget.ObjectAdapter;
+import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
+import android.support.v17.leanback.widget.Presenter;
+import android.support.v17.leanback.widget.PresenterSelector;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -45,8 +45,8 @@ public abstract class BaseRowsFragment extends Fragment {
     private static final String CURRENT_SELECTED_POSITION = "currentSelectedPosition";
 
     private final ItemBridgeAdapter mBridgeAdapter = new ItemBridgeAdapter();
-    private q mAdapter;
-    private y mPresenterSelector;
+    private ObjectAdapter mAdapter;
+    private PresenterSelector mPresenterSelector;
 
     /**
      * The vertical grid view this fragment hosts.
@@ -73,9 +73,9 @@ public abstract class BaseRowsFragment extends Fragment {
 
     private LateSelectionObserver mLateSelectionObserver = new LateSelectionObserver();
 
-    private final t mRowSelectedListener = new t() {
+    private final OnChildViewHolderSelectedListener mRowSelectedListener = new OnChildViewHolderSelectedListener() {
         @Override
-        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.v child, int position,
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position,
                                               int subposition) {
             // While a late selection is pending, grid selection events are ignored so they cannot
             // overwrite the position still waiting to be restored.
@@ -89,7 +89,7 @@ public abstract class BaseRowsFragment extends Fragment {
 
     private final ItemBridgeAdapter.AdapterListener mBridgeAdapterListener = new ItemBridgeAdapter.AdapterListener() {
         @Override
-        public void onAddPresenter(x presenter, int type) {
+        public void onAddPresenter(Presenter presenter, int type) {
             super.onAddPresenter(presenter, type);
         }
 
@@ -152,12 +152,12 @@ public abstract class BaseRowsFragment extends Fragment {
     /**
      * Callback when a row is selected.
      */
-    protected void onRowSelected(RecyclerView parent, RecyclerView.v child, int position, int subposition) {}
+    protected void onRowSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {}
 
     /**
-     * Sets the {@link q}.
+     * Sets the {@link ObjectAdapter}.
      */
-    public final void setAdapter(q adapter) {
+    public final void setAdapter(ObjectAdapter adapter) {
         mAdapter = adapter;
         // Either setter may run before the view exists. The bridge adapter updates now and reaches
         // the grid in onViewCreated().
@@ -165,25 +165,25 @@ public abstract class BaseRowsFragment extends Fragment {
     }
 
     /**
-     * Returns the {@link q}.
+     * Returns the {@link ObjectAdapter}.
      */
-    public final q getAdapter() {
+    public final ObjectAdapter getAdapter() {
         return mAdapter;
     }
 
 
     /**
-     * Sets the {@link y}.
+     * Sets the {@link PresenterSelector}.
      */
-    public final void setPresenterSelector(y presenterSelector) {
+    public final void setPresenterSelector(PresenterSelector presenterSelector) {
         mPresenterSelector = presenterSelector;
         updateAdapter();
     }
 
     /**
-     * Returns the {@link y}.
+     * Returns the {@link PresenterSelector}.
      */
-    public final y getPresenterSelector() {
+    public final PresenterSelector getPresenterSelector() {
         return mPresenterSelector;
     }
 
@@ -426,7 +426,7 @@ public abstract class BaseRowsFragment extends Fragment {
      * One-shot observer. It unregisters itself before selecting, and only full changes and
      * insertions trigger it.
      */
-    private class LateSelectionObserver extends RecyclerView.c {
+    private class LateSelectionObserver extends RecyclerView.AdapterDataObserver {
         boolean mIsLateSelection = false;
 
         LateSelectionObserver() {

@@ -1,14 +1,14 @@
 package com.evmeto.xl.leanback.app;
 
-import android.support.v17.leanback.widget.ac;
+import android.support.v17.leanback.widget.Row;
 
 import java.io.Serializable;
 
 /**
  * One category page with its index, title and category id. Serialization covers only these fields
- * unless ac is itself Serializable.
+ * unless Row is itself Serializable.
  */
-public class PageRow extends ac implements Serializable {
+public class PageRow extends Row implements Serializable {
     private int mIndex;
     private String mTitle;
     private String mCateId;

@@ -1,6 +1,6 @@
 package com.evmeto.xl.leanback.widget;
 
-import android.support.v17.leanback.widget.x;
+import android.support.v17.leanback.widget.Presenter;
 
 /**
  * A listener to be invoked when a row item in a fragment is clicked.
@@ -15,6 +15,6 @@ public interface BaseOnItemViewClickedListener<T> {
      * @param rowViewHolder    The row viewHolder for the row that the item is a part of.
      * @param row              The row that the item is a part of.
      */
-    void onItemClicked(x.a itemViewHolder, Object item,
+    void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                        RowPresenter.ViewHolder rowViewHolder, T row);
 }

@@ -1,9 +1,9 @@
 package com.evmeto.xl.leanback.widget;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.ah;
-import android.support.v17.leanback.widget.q;
-import android.support.v17.leanback.widget.t;
+import android.support.v17.leanback.widget.ShadowOverlayHelper;
+import android.support.v17.leanback.widget.ObjectAdapter;
+import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
  * A horizontal grid that applies shadow overlay and focus zoom to its items.
  */
 public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
-    private q mAdapter;
+    private ObjectAdapter mAdapter;
     private OnItemSelectedListener mOnItemSelectedListener;
     /**
      * The helper is assigned in the constructor body, which runs after this field initializer, so
@@ -21,13 +21,13 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
         @Override
         protected void onCreate(ItemBridgeAdapter.ViewHolder vh) {
             if (mShadowOverlayHelper != null) {
-                mShadowOverlayHelper.a(vh.itemView);
+                mShadowOverlayHelper.onViewCreated(vh.itemView);
             }
         }
     };
     private LateSelectionObserver mLateSelectionObserver = new LateSelectionObserver();
     private int mSelectedPosition = -1;
-    private ah mShadowOverlayHelper;
+    private ShadowOverlayHelper mShadowOverlayHelper;
     private ItemBridgeAdapter.Wrapper mShadowOverlayWrapper;
 
     /**
@@ -41,14 +41,14 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
          * @param itemView  The view holder of the item being selected.
          * @param position  The position of the item being selected.
          */
-        void onItemSelected(RecyclerView parent, RecyclerView.v itemView, int position);
+        void onItemSelected(RecyclerView parent, RecyclerView.ViewHolder itemView, int position);
     }
 
     /**
      * Holds back a selection until the bridge adapter gets items, then unregisters on the first
      * change or insert.
      */
-    private class LateSelectionObserver extends RecyclerView.c {
+    private class LateSelectionObserver extends RecyclerView.AdapterDataObserver {
         boolean mIsLateSelection = false;
 
         LateSelectionObserver() {
@@ -105,24 +105,24 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
 
         // init ShadowOverlayHelper
         if (mShadowOverlayHelper == null) {
-            mShadowOverlayHelper = new ah.a()
-                    .a(false)
-                    .b(true)
-                    .c(true)
-                    .d(true)
-                    .a(ah.b.a)
-                    .a(context);
+            mShadowOverlayHelper = new ShadowOverlayHelper.Builder()
+                    .needsOverlay(false)
+                    .needsShadow(true)
+                    .needsRoundedCorner(true)
+                    .preferZOrder(true)
+                    .options(ShadowOverlayHelper.Options.DEFAULT)
+                    .build(context);
 
-            // The wrapper is created only when g() returns true; otherwise it stays null.
-            if (mShadowOverlayHelper.g()) {
+            // The wrapper is created only when needsWrapper() returns true; otherwise it stays null.
+            if (mShadowOverlayHelper.needsWrapper()) {
                 mShadowOverlayWrapper = new ItemBridgeAdapterShadowOverlayWrapper(
                         mShadowOverlayHelper);
             }
         }
 
-        // The wrapper may be null here when g() returned false.
+        // The wrapper may be null here when needsWrapper() returned false.
         mBridgeAdapter.setWrapper(mShadowOverlayWrapper);
-        mShadowOverlayHelper.a(this);
+        mShadowOverlayHelper.prepareParentForShadow(this);
         FocusHighlightHelper.setupBrowseItemFocusHighlight(mBridgeAdapter,
                 FocusHighlight.ZOOM_FACTOR_XSMALL, false);
         // mRowSelectedListener is declared below, but field initializers run before this body, so
@@ -131,10 +131,10 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
     }
 
 
-    private final t mRowSelectedListener =
-            new t() {
+    private final OnChildViewHolderSelectedListener mRowSelectedListener =
+            new OnChildViewHolderSelectedListener() {
                 @Override
-                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.v view, int position,
+                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position,
                                                       int subposition) {
                     // While a late selection is pending, callbacks neither overwrite the stored
                     // target nor notify the listener.
@@ -145,7 +145,7 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
                 }
             };
 
-    void onChildSelected(RecyclerView parent, RecyclerView.v view, int position) {
+    void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position) {
         if (mOnItemSelectedListener != null) {
             mOnItemSelectedListener.onItemSelected(parent, view, position);
         }
@@ -154,7 +154,7 @@ public class EffectHorizontalGridView extends HorizontalLoadMoreGridView {
     /**
      * Sets the adapter to be used for displaying the row.
      */
-    public final void setAdapter(q adapter, int initPosition) {
+    public final void setAdapter(ObjectAdapter adapter, int initPosition) {
         // A null adapter is ignored, and the previous adapter and selection stay as they were.
         if (adapter != null) {
             mAdapter = adapter;

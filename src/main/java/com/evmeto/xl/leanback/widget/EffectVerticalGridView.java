@@ -1,9 +1,9 @@
 package com.evmeto.xl.leanback.widget;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.ah;
-import android.support.v17.leanback.widget.q;
-import android.support.v17.leanback.widget.t;
+import android.support.v17.leanback.widget.ShadowOverlayHelper;
+import android.support.v17.leanback.widget.ObjectAdapter;
+import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -13,7 +13,7 @@ import android.util.AttributeSet;
  */
 public class EffectVerticalGridView extends VerticalLoadMoreGridView {
 
-    private q mAdapter;
+    private ObjectAdapter mAdapter;
     private OnItemSelectedListener mOnItemSelectedListener;
     /**
      * The helper is assigned in the constructor body, which runs after this field initializer, so
@@ -23,13 +23,13 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
         @Override
         protected void onCreate(ItemBridgeAdapter.ViewHolder vh) {
             if (mShadowOverlayHelper != null) {
-                mShadowOverlayHelper.a(vh.itemView);
+                mShadowOverlayHelper.onViewCreated(vh.itemView);
             }
         }
     };
     private LateSelectionObserver mLateSelectionObserver = new LateSelectionObserver();
     private int mSelectedPosition = -1;
-    private ah mShadowOverlayHelper;
+    private ShadowOverlayHelper mShadowOverlayHelper;
     private ItemBridgeAdapter.Wrapper mShadowOverlayWrapper;
 
     public EffectVerticalGridView(Context context) {
@@ -45,24 +45,24 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
 
         // init ShadowOverlayHelper
         if (mShadowOverlayHelper == null) {
-            mShadowOverlayHelper = new ah.a()
-                    .a(false)
-                    .b(true)
-                    .c(true)
-                    .d(true)
-                    .a(ah.b.a)
-                    .a(context);
+            mShadowOverlayHelper = new ShadowOverlayHelper.Builder()
+                    .needsOverlay(false)
+                    .needsShadow(true)
+                    .needsRoundedCorner(true)
+                    .preferZOrder(true)
+                    .options(ShadowOverlayHelper.Options.DEFAULT)
+                    .build(context);
 
-            // The wrapper is created only when g() returns true; otherwise it stays null.
-            if (mShadowOverlayHelper.g()) {
+            // The wrapper is created only when needsWrapper() returns true; otherwise it stays null.
+            if (mShadowOverlayHelper.needsWrapper()) {
                 mShadowOverlayWrapper = new ItemBridgeAdapterShadowOverlayWrapper(
                         mShadowOverlayHelper);
             }
         }
 
-        // The wrapper may be null here when g() returned false.
+        // The wrapper may be null here when needsWrapper() returned false.
         mBridgeAdapter.setWrapper(mShadowOverlayWrapper);
-        mShadowOverlayHelper.a(this);
+        mShadowOverlayHelper.prepareParentForShadow(this);
         FocusHighlightHelper.setupBrowseItemFocusHighlight(mBridgeAdapter,
                 FocusHighlight.ZOOM_FACTOR_XSMALL, false);
         // mRowSelectedListener is declared below, but field initializers run before this body, so
@@ -70,10 +70,10 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
         setOnChildViewHolderSelectedListener(mRowSelectedListener);
     }
 
-    private final t mRowSelectedListener =
-            new t() {
+    private final OnChildViewHolderSelectedListener mRowSelectedListener =
+            new OnChildViewHolderSelectedListener() {
                 @Override
-                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.v view, int position,
+                public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position,
                                                       int subposition) {
                     // While a late selection is pending, callbacks neither overwrite the stored
                     // target nor notify the listener.
@@ -84,7 +84,7 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
                 }
             };
 
-    void onChildSelected(RecyclerView parent, RecyclerView.v view, int position) {
+    void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position) {
         if (mOnItemSelectedListener != null) {
             mOnItemSelectedListener.onItemSelected(parent, view, position);
         }
@@ -101,14 +101,14 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
          * @param itemViewHolder The item being selected.
          * @param position The position of the item being selected.
          */
-        void onItemSelected(RecyclerView parent, RecyclerView.v itemViewHolder, int position);
+        void onItemSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder, int position);
     }
 
     /**
      * Holds back a selection until the bridge adapter gets items, then unregisters on the first
      * change or insert.
      */
-    private class LateSelectionObserver extends RecyclerView.c {
+    private class LateSelectionObserver extends RecyclerView.AdapterDataObserver {
         boolean mIsLateSelection = false;
 
         LateSelectionObserver() {
@@ -155,7 +155,7 @@ public class EffectVerticalGridView extends VerticalLoadMoreGridView {
     /**
      * Sets the adapter to be used for displaying the row.
      */
-    public final void setAdapter(q adapter, int initPosition) {
+    public final void setAdapter(ObjectAdapter adapter, int initPosition) {
         // A null adapter is ignored, and the previous adapter and selection stay as they were.
         if (adapter != null) {
             mAdapter = adapter;

@@ -3,7 +3,7 @@ package com.evmeto.xl.leanback.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +54,7 @@ public class HorizontalLoadMoreGridView extends HorizontalGridView {
     };
 
     private void forceRequestLayout() {
-        s.a(this,mRequestLayoutRunnable);
+        ViewCompat.postOnAnimation(this,mRequestLayoutRunnable);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -91,7 +91,7 @@ public class HorizontalLoadMoreGridView extends HorizontalGridView {
     private void startLoadingRunnable() {
         // Removing any pending runnable first keeps at most one queued.
         removeCallbacks(mScrollLoadingRunnable);
-        s.a(this, mScrollLoadingRunnable, mLoadMoreDelay);
+        ViewCompat.postOnAnimationDelayed(this, mScrollLoadingRunnable, mLoadMoreDelay);
     }
 
     @Override

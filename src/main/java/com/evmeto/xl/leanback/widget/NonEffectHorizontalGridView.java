@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class NonEffectHorizontalGridView extends HorizontalLoadMoreGridView {
 
-    private android.support.v17.leanback.widget.q mAdapter;
+    private android.support.v17.leanback.widget.ObjectAdapter mAdapter;
     private ItemBridgeAdapter mBridgeAdapter = new ItemBridgeAdapter();
     private NonEffectHorizontalGridView.OnItemSelectedListener mOnItemSelectedListener;
     private NonEffectHorizontalGridView.LateSelectionObserver mLateSelectionObserver = new NonEffectHorizontalGridView.LateSelectionObserver();
@@ -18,10 +18,10 @@ public class NonEffectHorizontalGridView extends HorizontalLoadMoreGridView {
      * Stores the position the grid reports and passes it to the listener. While a late selection
      * is pending, these reports are ignored so they cannot overwrite the index that is waiting.
      */
-    private final android.support.v17.leanback.widget.t mRowSelectedListener = new android.support.v17.leanback.widget.t() {
+    private final android.support.v17.leanback.widget.OnChildViewHolderSelectedListener mRowSelectedListener = new android.support.v17.leanback.widget.OnChildViewHolderSelectedListener() {
 
         @Override
-        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.v child, int position, int subposition) {
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
             if (!mLateSelectionObserver.mIsLateSelection) {
                 mSelectedPosition = position;
                 onChildSelected(parent, child, position);
@@ -45,7 +45,7 @@ public class NonEffectHorizontalGridView extends HorizontalLoadMoreGridView {
         setOnChildViewHolderSelectedListener(mRowSelectedListener);
     }
 
-    void onChildSelected(RecyclerView parent, RecyclerView.v view, int position){
+    void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position){
         if(null != mOnItemSelectedListener){
             mOnItemSelectedListener.onItemSelected(parent, view, position);
         }
@@ -55,7 +55,7 @@ public class NonEffectHorizontalGridView extends HorizontalLoadMoreGridView {
      * A null adapter is ignored and the previous one stays. index is selected once items exist. A
      * negative index selects nothing.
      */
-    public final void setAdapter(android.support.v17.leanback.widget.q adapter, int index) {
+    public final void setAdapter(android.support.v17.leanback.widget.ObjectAdapter adapter, int index) {
         if (adapter != null) {
             this.mAdapter = adapter;
             this.mSelectedPosition = index;
@@ -110,14 +110,14 @@ public class NonEffectHorizontalGridView extends HorizontalLoadMoreGridView {
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(RecyclerView parent, RecyclerView.v view, int position);
+        void onItemSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position);
     }
 
     /**
      * Registered on the bridge adapter while it is empty. The first change or insertion
      * unregisters it and applies the stored index.
      */
-    private class LateSelectionObserver extends RecyclerView.c {
+    private class LateSelectionObserver extends RecyclerView.AdapterDataObserver {
 
         boolean mIsLateSelection = false;
 

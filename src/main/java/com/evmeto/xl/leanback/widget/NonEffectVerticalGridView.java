@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class NonEffectVerticalGridView extends VerticalLoadMoreGridView {
 
-    private android.support.v17.leanback.widget.q mAdapter;
+    private android.support.v17.leanback.widget.ObjectAdapter mAdapter;
     private ItemBridgeAdapter mBridgeAdapter = new ItemBridgeAdapter();
     private OnItemSelectedListener mOnItemSelectedListener;
     private LateSelectionObserver mLateSelectionObserver = new LateSelectionObserver();
@@ -18,10 +18,10 @@ public class NonEffectVerticalGridView extends VerticalLoadMoreGridView {
      * Stores the reported position and forwards it to the listener. During a pending late
      * selection, reports are ignored so the waiting index survives.
      */
-    private final android.support.v17.leanback.widget.t mRowSelectedListener = new android.support.v17.leanback.widget.t() {
+    private final android.support.v17.leanback.widget.OnChildViewHolderSelectedListener mRowSelectedListener = new android.support.v17.leanback.widget.OnChildViewHolderSelectedListener() {
 
         @Override
-        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.v child, int position, int subposition) {
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
             if (!mLateSelectionObserver.mIsLateSelection) {
                 mSelectedPosition = position;
                 onChildSelected(parent, child, position);
@@ -45,7 +45,7 @@ public class NonEffectVerticalGridView extends VerticalLoadMoreGridView {
         setOnChildViewHolderSelectedListener(mRowSelectedListener);
     }
 
-    void onChildSelected(RecyclerView parent, RecyclerView.v view, int position){
+    void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position){
         if(null != mOnItemSelectedListener){
             mOnItemSelectedListener.onItemSelected(parent, view, position);
         }
@@ -55,7 +55,7 @@ public class NonEffectVerticalGridView extends VerticalLoadMoreGridView {
      * A null adapter is ignored. index is selected once items exist. A negative index selects
      * nothing.
      */
-    public final void setAdapter(android.support.v17.leanback.widget.q adapter, int index) {
+    public final void setAdapter(android.support.v17.leanback.widget.ObjectAdapter adapter, int index) {
         if (adapter != null) {
             this.mAdapter = adapter;
             this.mSelectedPosition = index;
@@ -110,14 +110,14 @@ public class NonEffectVerticalGridView extends VerticalLoadMoreGridView {
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(RecyclerView parent, RecyclerView.v view, int position);
+        void onItemSelected(RecyclerView parent, RecyclerView.ViewHolder view, int position);
     }
 
     /**
      * Registered only while the adapter is empty. The first change or insertion unregisters it and
      * applies the stored index.
      */
-    private class LateSelectionObserver extends RecyclerView.c {
+    private class LateSelectionObserver extends RecyclerView.AdapterDataObserver {
 
         boolean mIsLateSelection = false;
 

@@ -1,7 +1,7 @@
 package com.evmeto.xl.leanback.widget;
 
 import android.os.Build;
-import android.support.v17.leanback.a_2;
+import android.support.v17.leanback.R;
 import android.view.View;
 
 /**
@@ -64,7 +64,7 @@ final class RoundedRectHelper {
         // The radius is read from the view's resources in pixels on every call, so it follows the
         // current configuration.
         mImpl.setClipToRoundedOutline(view, clip,
-                view.getResources().getDimensionPixelSize(a_2.d.lb_rounded_rect_corner_radius));
+                view.getResources().getDimensionPixelSize(R.dimen.lb_rounded_rect_corner_radius));
     }
 
     /**

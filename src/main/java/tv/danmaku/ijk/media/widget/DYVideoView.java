@@ -12,7 +12,7 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.io.IOException;
 import java.util.Map;
@@ -190,7 +190,7 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
             initTextureView();
             addTextureView();
         } else {
-            f.e(TAG, "NiceVideoPlayer只有在mCurrentState == STATE_IDLE时才能调用start方法.");
+            Logger.error(TAG, "NiceVideoPlayer只有在mCurrentState == STATE_IDLE时才能调用start方法.");
         }
     }
 
@@ -204,16 +204,16 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
             if (mCurrentState == STATE_PAUSED){
                 mMediaPlayer.start();
                 mCurrentState = STATE_PLAYING;
-                f.e(TAG, "STATE_PLAYING");
+                Logger.error(TAG, "STATE_PLAYING");
             }else if (mCurrentState == STATE_BUFFERING_PAUSED){
                 mMediaPlayer.start();
                 mCurrentState = STATE_BUFFERING_PLAYING;
-                f.e(TAG, "STATE_BUFFERING_PLAYING");
+                Logger.error(TAG, "STATE_BUFFERING_PLAYING");
             }else if (mCurrentState == STATE_COMPLETED || mCurrentState == STATE_ERROR) {
                 mMediaPlayer.reset();
                 openMediaPlayer();
             }else {
-                f.e(TAG, "NiceVideoPlayer在mCurrentState == "+mCurrentState+"时不能调用restart()方法.");
+                Logger.error(TAG, "NiceVideoPlayer在mCurrentState == "+mCurrentState+"时不能调用restart()方法.");
             }
         }
     }
@@ -262,10 +262,10 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
             mMediaPlayer.prepareAsync();
             // PREPARING is set only after prepareAsync returns. onPrepared moves it on later.
             mCurrentState = STATE_PREPARING;
-            f.e(TAG, "STATE_PREPARING");
+            Logger.error(TAG, "STATE_PREPARING");
         } catch (IOException e) {
             e.printStackTrace();
-            f.b(TAG, "打开播放器发生错误", e);
+            Logger.error(TAG, "打开播放器发生错误", e);
         }
     }
 
@@ -277,14 +277,14 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
             if (mCurrentState == STATE_PLAYING) {
                 mMediaPlayer.pause();
                 mCurrentState = STATE_PAUSED;
-                f.e(TAG, "STATE_PAUSED");
+                Logger.error(TAG, "STATE_PAUSED");
             }
             // After the first branch sets PAUSED, this check no longer matches, so each call makes
             // at most one transition.
             if (mCurrentState == STATE_BUFFERING_PLAYING) {
                 mMediaPlayer.pause();
                 mCurrentState = STATE_BUFFERING_PAUSED;
-                f.e(TAG, "STATE_BUFFERING_PAUSED");
+                Logger.error(TAG, "STATE_BUFFERING_PAUSED");
             }
         }
     }
@@ -471,14 +471,14 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
 
             // 预处理完成，改变播放器状态
             mCurrentState = STATE_PREPARED;
-            f.e(TAG, "onPrepared ——> STATE_PREPARED");
+            Logger.error(TAG, "onPrepared ——> STATE_PREPARED");
         }
     };
     // 变更播放原视频的变化状态
     private IMediaPlayer.OnVideoSizeChangedListener mOnVideoSizeChangedListener = new IMediaPlayer.OnVideoSizeChangedListener() {
         @Override
         public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int i2, int i3) {
-            f.e(TAG, "onVideoSizeChanged ——> width："+width+"， height："+height);
+            Logger.error(TAG, "onVideoSizeChanged ——> width："+width+"， height："+height);
             // The texture view exists here, because the player is opened only after its texture
             // became available.
             mTextureView.adaptVideoSize(width, height);
@@ -489,7 +489,7 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
         @Override
         public void onCompletion(IMediaPlayer mp) {
             mCurrentState = STATE_COMPLETED;
-            f.e(TAG, "onCompletion ——> STATE_COMPLETED");
+            Logger.error(TAG, "onCompletion ——> STATE_COMPLETED");
             // 清除屏幕常亮
             mContainer.setKeepScreenOn(false);
         }
@@ -499,7 +499,7 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
         @Override
         public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
             mCurrentState = STATE_ERROR;
-            f.e(TAG, "onError ——> STATE_ERROR ———— what："+what);
+            Logger.error(TAG, "onError ——> STATE_ERROR ———— what："+what);
             return false;
         }
     };
@@ -510,27 +510,27 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
                 switch (what){
                     case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         mCurrentState = STATE_PLAYING;
-                        f.e(TAG, "onInfo ——> MEDIA_INFO_VIDEO_RENDERING_START：STATE_PLAYING");
+                        Logger.error(TAG, "onInfo ——> MEDIA_INFO_VIDEO_RENDERING_START：STATE_PLAYING");
                         break;
                     case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                         // Buffering that starts while paused stays a paused state, so restart()
                         // resumes into BUFFERING_PLAYING.
                         if (mCurrentState == STATE_PAUSED || mCurrentState == STATE_BUFFERING_PAUSED) {
                             mCurrentState = STATE_BUFFERING_PAUSED;
-                            f.e(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_START：STATE_BUFFERING_PAUSED");
+                            Logger.error(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_START：STATE_BUFFERING_PAUSED");
                         } else {
                             mCurrentState = STATE_BUFFERING_PLAYING;
-                            f.e(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_START：STATE_BUFFERING_PLAYING");
+                            Logger.error(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_START：STATE_BUFFERING_PLAYING");
                         }
                         break;
                     case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                         if (mCurrentState == STATE_BUFFERING_PLAYING) {
                             mCurrentState = STATE_PLAYING;
-                            f.e(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PLAYING");
+                            Logger.error(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PLAYING");
                         }
                         if (mCurrentState == STATE_BUFFERING_PAUSED) {
                             mCurrentState = STATE_PAUSED;
-                            f.e(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PAUSED");
+                            Logger.error(TAG, "onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PAUSED");
                         }
                         break;
                     case IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
@@ -538,11 +538,11 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
                             // extra holds the rotation in degrees. DYTextureView re-measures when
                             // it changes.
                             mTextureView.setRotation(extra);
-                            f.e(TAG, "视频旋转角度："+extra);
+                            Logger.error(TAG, "视频旋转角度："+extra);
                         }
                         break;
                     default:
-                        f.e(TAG, "onInfo ——> what："+what);
+                        Logger.error(TAG, "onInfo ——> what："+what);
                 }
             return true;
         }

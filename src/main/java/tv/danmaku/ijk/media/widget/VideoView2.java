@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 
 import com.evmeto.player.MediaPlayerListener;
 import com.evmeto.player.MediaPlayerManager;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.util.List;
 import java.util.Locale;
@@ -443,8 +443,8 @@ public class VideoView2 extends TextureView implements
 
             int sarNum = mVideoSarNum;
             int sarDen = mVideoSarDen;
-            f.a(TAG, "mVideoHeight:" + mVideoHeight + ",mVideoWidth:" + mVideoWidth);
-            f.a(TAG, "getRealWidth:" + windowWidth + ",getRealHeight:" + windowHeight);
+            Logger.verbose(TAG, "mVideoHeight:" + mVideoHeight + ",mVideoWidth:" + mVideoWidth);
+            Logger.verbose(TAG, "getRealWidth:" + windowWidth + ",getRealHeight:" + windowHeight);
             // If the video size is not yet known (zero or negative), the layout params are left
             // unchanged and only the mode is stored.
             if (mVideoHeight > 0 && mVideoWidth > 0) {
@@ -507,7 +507,7 @@ public class VideoView2 extends TextureView implements
                 }
                 setLayoutParams(lp);
                 requestLayout();
-                f.a(
+                Logger.verbose(
                         TAG,
                         String.format(Locale.getDefault(),
                                 "VIDEO: %dx%dx%f[SAR:%d:%d], Surface: %dx%d, LP: %dx%d, Window: %dx%dx%f", mVideoWidth,
@@ -606,7 +606,7 @@ public class VideoView2 extends TextureView implements
      * 设置窗口尺寸,主要用于全屏和非全屏切换时候
      */
     public void setWindowSize(int w, int h) {
-        f.a(TAG, "windowWidth=" + w + " windowHeight=" + h);
+        Logger.verbose(TAG, "windowWidth=" + w + " windowHeight=" + h);
 
         // Non-positive sizes are ignored, so the previously cached size stays in effect.
         if (w > 0 && h > 0) {
@@ -625,7 +625,7 @@ public class VideoView2 extends TextureView implements
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
-        f.e(TAG, "onCompletion");
+        Logger.error(TAG, "onCompletion");
         // Both current and target states are set to completed, so a later
         // onSurfaceTextureAvailable will neither resume nor reopen.
         mCurrentState = STATE_PLAYBACK_COMPLETED;
@@ -683,7 +683,7 @@ public class VideoView2 extends TextureView implements
 
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
-        f.e(TAG, "onSeekComplete");
+        Logger.error(TAG, "onSeekComplete");
     }
 
     @Override
@@ -700,7 +700,7 @@ public class VideoView2 extends TextureView implements
                 if (mMediaBufferingIndicator != null) {
                     mMediaBufferingIndicator.setVisibility(View.VISIBLE);
                 }
-                f.e(TAG, "MEDIA_INFO_BUFFERING_START");
+                Logger.error(TAG, "MEDIA_INFO_BUFFERING_START");
             } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 if (mPlayerManager.getTrackIndex() != -1) {
                     mPlayerManager.setTrackIndex(-1);
@@ -708,10 +708,10 @@ public class VideoView2 extends TextureView implements
                 if (mMediaBufferingIndicator != null) {
                     mMediaBufferingIndicator.setVisibility(View.GONE);
                 }
-                f.e(TAG, "MEDIA_INFO_BUFFERING_END");
+                Logger.error(TAG, "MEDIA_INFO_BUFFERING_END");
             } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
                 mPlayerManager.setRotation(extra);
-                f.e(TAG, "MEDIA_INFO_VIDEO_ROTATION_CHANGED");
+                Logger.error(TAG, "MEDIA_INFO_VIDEO_ROTATION_CHANGED");
             }
         }
     }
@@ -751,7 +751,7 @@ public class VideoView2 extends TextureView implements
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        f.e(TAG, "onPrepared");
+        Logger.error(TAG, "onPrepared");
         mCurrentState = STATE_PREPARED;
         // The target is forced to playing on every prepare, so any earlier target is replaced
         // here.
@@ -811,10 +811,10 @@ public class VideoView2 extends TextureView implements
         // pending resume is resumed. A deferred open (target STATE_OPEN_VIDEO) is carried out now.
         if (!mOnlyAudio) {
             if (mPlayerManager.hasPlayer() && mCurrentState == STATE_SUSPEND && mTargetState == STATE_RESUME) {
-                f.d(TAG, "Robin onSurfaceTextureAvailable resume");
+                Logger.debug(TAG, "Robin onSurfaceTextureAvailable resume");
                 resume();
             } else if (mTargetState == STATE_OPEN_VIDEO) {
-                f.d(TAG, "Robin onSurfaceTextureAvailable openVideo");
+                Logger.debug(TAG, "Robin onSurfaceTextureAvailable openVideo");
                 openVideo();
             }
         }
@@ -856,7 +856,7 @@ public class VideoView2 extends TextureView implements
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen) {
-        f.e(TAG, String.format(Locale.getDefault(), "onVideoSizeChanged: (%dx%d)", width, height));
+        Logger.error(TAG, String.format(Locale.getDefault(), "onVideoSizeChanged: (%dx%d)", width, height));
 
         mVideoWidth = width;
         mVideoHeight = height;
@@ -952,7 +952,7 @@ public class VideoView2 extends TextureView implements
      * 恢复播放, 播放器未就绪时重新打开视频
      */
     public void resume() {
-        f.d(TAG, "Robin resume openVideo");
+        Logger.debug(TAG, "Robin resume openVideo");
         // When the player is not ready, the whole open sequence is repeated, which may again be
         // deferred until a surface exists.
         if (isInPlaybackState()) {

@@ -34,35 +34,35 @@ public class SerializableHttpCookie implements Serializable {
         // the last flag is read to keep the stream in step but is not used
         in.readBoolean();
         Cookie.Builder builder = new Cookie.Builder();
-        builder = builder.a(name).b(value).expiresAt(expiresAt);
+        builder = builder.name(name).value(value).expiresAt(expiresAt);
         // The hostOnly flag picks which of two builder calls receives the domain.
         if (hostOnly) {
-            builder = builder.d(domain);
+            builder = builder.hostOnlyDomain(domain);
         } else {
-            builder = builder.c(domain);
+            builder = builder.domain(domain);
         }
-        builder = builder.e(path);
+        builder = builder.path(path);
         if (secure) {
-            builder = builder.a();
+            builder = builder.secure();
         }
         if (httpOnly) {
-            builder = builder.b();
+            builder = builder.httpOnly();
         }
-        this.decodedCookie = builder.c();
+        this.decodedCookie = builder.build();
     }
 
     /**
      * The write order here defines the stream format that readObject depends on.
      */
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeObject(this.cookie.a());
-        objectOutputStream.writeObject(this.cookie.b());
-        objectOutputStream.writeLong(this.cookie.d());
-        objectOutputStream.writeObject(this.cookie.f());
-        objectOutputStream.writeObject(this.cookie.g());
-        objectOutputStream.writeBoolean(this.cookie.i());
-        objectOutputStream.writeBoolean(this.cookie.h());
-        objectOutputStream.writeBoolean(this.cookie.e());
-        objectOutputStream.writeBoolean(this.cookie.c());
+        objectOutputStream.writeObject(this.cookie.name());
+        objectOutputStream.writeObject(this.cookie.value());
+        objectOutputStream.writeLong(this.cookie.expiresAt());
+        objectOutputStream.writeObject(this.cookie.domain());
+        objectOutputStream.writeObject(this.cookie.path());
+        objectOutputStream.writeBoolean(this.cookie.secure());
+        objectOutputStream.writeBoolean(this.cookie.httpOnly());
+        objectOutputStream.writeBoolean(this.cookie.hostOnly());
+        objectOutputStream.writeBoolean(this.cookie.persistent());
     }
 }

@@ -26,7 +26,7 @@ public class WrapperModel<T> extends BaseModel {
 
         public WrapperModel parse(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             try {
-                String response = json.k().toString();
+                String response = json.getAsJsonObject().toString();
                 Logger.debug("WrapperModel", "response : " + response);
 
                 WrapperModel model = new WrapperModel();

@@ -1,9 +1,9 @@
 package com.evmeto.tv.tvideo.fragment.browse;
 
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ac;
-import android.support.v17.leanback.widget.r;
-import android.support.v17.leanback.widget.x;
+import android.support.v17.leanback.widget.Row;
+import android.support.v17.leanback.widget.OnChildLaidOutListener;
+import android.support.v17.leanback.widget.Presenter;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.evmeto.lib.common.AppGlobals;
 import com.evmeto.tv.frame.base.BasePresenter;
 import com.evmeto.tv.frame.log.Logger;
@@ -36,7 +36,7 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     private VideoGridContract.GridPresenter mPresenter;
     private VideoGridContract.GridPresenter.ViewHolder mGridHolder;
 
-    protected android.support.v17.leanback.widget.a mRowAdapter;
+    protected android.support.v17.leanback.widget.ArrayObjectAdapter mRowAdapter;
 
     /**
      * Static, so the value is shared by every instance of every subclass.
@@ -72,18 +72,18 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     /**
      * May be called before the view exists. The adapter is then kept and bound in onInitView.
      */
-    public void setRowAdapter(android.support.v17.leanback.widget.a rowAdapter) {
+    public void setRowAdapter(android.support.v17.leanback.widget.ArrayObjectAdapter rowAdapter) {
         mRowAdapter = rowAdapter;
         bindAdapter();
     }
 
     private final OnItemViewSelectedListener internalSelectedListener = new OnItemViewSelectedListener() {
-        public void handleItemSelected(x.a itemViewHolder, Object item,
-                RowPresenter.ViewHolder rowViewHolder, ac row) {
+        public void handleItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
+                RowPresenter.ViewHolder rowViewHolder, Row row) {
             // The position is read from the grid rather than from the item, then forwarded to the
             // outside listener.
             int position = mGridHolder.getGridView().getSelectedPosition();
-            Logger.log("BaseGridLazyFragment", "grid selected position " + position, new Object[0]);
+            Logger.debug("BaseGridLazyFragment", "grid selected position " + position, new Object[0]);
             setSelectedPosition2(position);
 
             if (mSelectedListener != null) {
@@ -92,9 +92,9 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
         }
 
         @Override
-        public void onItemSelected(x.a itemViewHolder, Object item,
+        public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
                 RowPresenter.ViewHolder rowViewHolder, Object row) {
-            handleItemSelected(itemViewHolder, item, rowViewHolder, (ac) row);
+            handleItemSelected(itemViewHolder, item, rowViewHolder, (Row) row);
         }
     };
 
@@ -110,10 +110,10 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
         }
     }
 
-    private final r childLaidOutListener = new r() {
+    private final OnChildLaidOutListener childLaidOutListener = new OnChildLaidOutListener() {
 
         @Override
-        public void a(ViewGroup viewGroup, View view, int position, long id) {
+        public void onChildLaidOut(ViewGroup viewGroup, View view, int position, long id) {
             // When the first item is laid out, the edge state of the current selection is checked
             // again.
             if (position == 0) {
@@ -306,31 +306,31 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
 
     private int scrollOffset = 0;
 
-    private final RecyclerView.m scrollListener = new RecyclerView.m() {
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
-            // Any state of 1 or 2 calls b() and sets the flag. c() runs only on state 0, and only
-            // if b() came first, so the two calls stay paired.
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            // Any state of 1 or 2 calls pauseRequests() and sets the flag. resumeRequests() runs
+            // only on state 0, and only if pauseRequests() came first, so the two calls stay paired.
             boolean isScrolling = newState == 1
                     || newState == 2;
             if (isScrolling) {
                 glidePaused = true;
-                g_2.b(AppGlobals.application).b();
+                Glide.with(AppGlobals.application).pauseRequests();
                 return;
             }
             if (newState == 0) {
                 if (glidePaused) {
-                    g_2.b(AppGlobals.application).c();
+                    Glide.with(AppGlobals.application).resumeRequests();
                 }
                 glidePaused = false;
             }
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             if (tipsShown)
                 return;
             // Only negative dy counts, and the total never resets. For example, with a screen

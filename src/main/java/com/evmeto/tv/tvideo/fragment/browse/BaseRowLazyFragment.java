@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.evmeto.lib.common.AppGlobals;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.frame.presenter.BasePresenter;
@@ -295,7 +295,7 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
     private final OnChildViewHolderSelectedListener rowSelectedListener = new OnChildViewHolderSelectedListener() {
         @Override
         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
-            Logger.log("BaseRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition);
+            Logger.debug("BaseRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition);
             // Selection events caused by the grid's own initial layout are dropped while a restore
             // is pending.
             if (!observer.registered) {
@@ -468,13 +468,13 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
                     userScrolling = true;
                     // Runs on both dragging and settling. The matching call at idle happens only
                     // after one of these.
-                    g_2.b(AppGlobals.application).b();
+                    Glide.with(AppGlobals.application).pauseRequests();
                     break;
                 case RecyclerView.SCROLL_STATE_IDLE:
                     // Guards against an idle state with no preceding drag or settle, so the two
                     // calls stay paired.
                     if (userScrolling) {
-                        g_2.b(AppGlobals.application).c();
+                        Glide.with(AppGlobals.application).resumeRequests();
                     }
                     userScrolling = false;
                     break;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public abstract class WizardRowLazyFragment<P extends BasePresenter> extends BaseRowLazyFragment<P> {
 
-    protected RecyclerView.n recycledViewPool;
+    protected RecyclerView.RecycledViewPool recycledViewPool;
     protected ArrayList<Presenter> rows;
     private int alignmentOffset = Integer.MIN_VALUE;
     boolean entranceTransition = true;
@@ -53,7 +53,7 @@ public abstract class WizardRowLazyFragment<P extends BasePresenter> extends Bas
 
         @Override
         public void onAttachedToWindow(ItemBridgeAdapter.ViewHolder vh) {
-            Logger.logf("WizardRowLazyFragment", "onAttachToWindow", new Object[0]);
+            Logger.debug("WizardRowLazyFragment", "onAttachToWindow", new Object[0]);
             RowPresenter rowPresenter = (RowPresenter) vh.getPresenter();
             RowPresenter.ViewHolder rowVH = rowPresenter.getRowViewHolder(vh.getViewHolder());
             rowPresenter.setEntranceTransitionState(rowVH, entranceTransition);
@@ -164,7 +164,7 @@ public abstract class WizardRowLazyFragment<P extends BasePresenter> extends Bas
         // Both the holder and the subposition are compared, so moving within the same row also
         // updates the selection.
         if (selectedHolder != child || this.subPosition != subposition) {
-            Logger.logf("WizardRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition + " view " + child.itemView, new Object[0]);
+            Logger.debug("WizardRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition + " view " + child.itemView, new Object[0]);
             this.subPosition = subposition;
             if (selectedHolder != null) {
                 setRowSelected(selectedHolder, false, false);

@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.framework.download;
 
 import android.content.Intent;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.framework.service.DouyuDownService;
@@ -13,11 +13,11 @@ import com.evmeto.tv.tvideo.presenter2.UpdateInfoPresenter;
  */
 
 public class DownloadController {
-    public h activity;
+    public FragmentActivity activity;
     private DownloadServiceClient serviceClient;
     private int requestCode = 0x006e;
 
-    public DownloadController(h activity) {
+    public DownloadController(FragmentActivity activity) {
         this.activity = activity;
         serviceClient = new DownloadServiceClient(this.activity);
         Intent downloadService = new Intent(this.activity, DouyuDownService.class);

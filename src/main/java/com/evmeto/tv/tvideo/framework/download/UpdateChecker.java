@@ -3,7 +3,7 @@ package com.evmeto.tv.tvideo.framework.download;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.framework.service.DouyuDownService;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class UpdateChecker {
 
-    public h activity;
+    public FragmentActivity activity;
     private DownloadServiceClient serviceClient;
     private int requestCode = 0x006e;
     //检测更新对象
@@ -25,7 +25,7 @@ public class UpdateChecker {
     //目标应用的包名
     private String targetPackage = "com.evmeto.xl.douyutv";
 
-    public UpdateChecker(h activity) {
+    public UpdateChecker(FragmentActivity activity) {
         this.activity = activity;
         listener = this;
         serviceClient = new DownloadServiceClient(this.activity);

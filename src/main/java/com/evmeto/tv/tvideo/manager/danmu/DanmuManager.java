@@ -18,7 +18,7 @@ import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.utils.NetworkUtil;
 import com.evmeto.tv.tvideo.utils.NumberUtils;
 import com.evmeto.tv.tvideo.utils.ServerTimeUtils;
-import com.orhanobut.logger.f;
+import com.evmeto.tv.frame.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -164,7 +164,7 @@ public abstract class DanmuManager {
             retryCount++;
         }
         if (danmuServers == null || danmuServers.isEmpty()) {
-            f.e("DanmuManager", "reConnect failed, danmu servers info is empty");
+            Logger.error("DanmuManager", "reConnect failed, danmu servers info is empty");
         } else if (client != null) {
             String host;
             String port;
@@ -187,7 +187,7 @@ public abstract class DanmuManager {
             }
             //noinspection ConstantConditions
             if (TextUtils.isEmpty(host) || TextUtils.isEmpty(port)) {
-                f.e("DanmuManager", "reConnect failed, serverInfo error");
+                Logger.error("DanmuManager", "reConnect failed, serverInfo error");
             } else {
                 try {
                     // Stops the previous session before setting new parameters and restarting.
@@ -240,15 +240,15 @@ public abstract class DanmuManager {
         if (!TextUtils.equals(roomId, this.roomId)) {
             disconnect();
             if (!NetworkUtil.isNetworkConnected()) {
-                f.e("DanmuManager", "connect danmu failed, network disconnect");
+                Logger.error("DanmuManager", "connect danmu failed, network disconnect");
             } else if (danmuServers == null || danmuServers.isEmpty()) {
-                f.e("DanmuManager", "connect danmu failed, server info is empty");
+                Logger.error("DanmuManager", "connect danmu failed, server info is empty");
             } else {
                 this.danmuServers = danmuServers;
                 int index = (int) (danmuServers.size() * Math.random());
                 DanmuServerInfo serverInfo = danmuServers.get(index);
                 if (TextUtils.isEmpty(serverInfo.getIp()) || TextUtils.isEmpty(serverInfo.getPort())) {
-                    f.e("DanmuManager", "connect danmu failed, server ip or port is empty");
+                    Logger.error("DanmuManager", "connect danmu failed, server ip or port is empty");
                 } else {
                     this.roomId = roomId;
                     // Sets the state to connecting before start, so the listener's reports are not

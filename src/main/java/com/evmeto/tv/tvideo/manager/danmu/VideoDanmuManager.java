@@ -10,7 +10,6 @@ import com.evmeto.lib.xdanmuku.bean.VideoMemberInfo;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.tvideo.bean.HistoryDanmuBean;
 import com.evmeto.tv.tvideo.utils.NumberUtils;
-import com.orhanobut.logger.f;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -103,12 +102,12 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
 
     @Override
     public void onConnect2(int msgType, RoomBean roomBean) {
-        f.d(TAG, "onConnect msgType: " + msgType + " roomBean: " + roomBean);
+        Logger.debug(TAG, "onConnect msgType: " + msgType + " roomBean: " + roomBean);
     }
 
     @Override
     public void onMemberInfo(VideoMemberInfo info) {
-        f.d(TAG, "onRcvVideoMemberInfo data : " + info);
+        Logger.debug(TAG, "onRcvVideoMemberInfo data : " + info);
         if (null != listenerRef && null != listenerRef.get()) {
             listenerRef.get().onVideoMemberInfo(info);
         }
@@ -123,14 +122,14 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
 
     @Override
     public void onError2(String s, String s1) {
-        f.d(TAG, "onError errorCode: " + s + " msg: " + s1);
+        Logger.debug(TAG, "onError errorCode: " + s + " msg: " + s1);
     }
 
     /**
      * A null list leaves the cache untouched, while any other list replaces it entirely.
      */
     public void initDanmuData(List<HistoryDanmuBean> danmuList) {
-        Logger.log(TAG, "initDanmuData: " + danmuList, new Object[0]);
+        Logger.debug(TAG, "initDanmuData: " + danmuList, new Object[0]);
         if (null != danmuList) {
             synchronized (danmuCache) {
                 danmuCache.clear();
@@ -183,7 +182,7 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
 
     @Override
     public void onDisconnect2() {
-        f.d(TAG, "onDisconnect");
+        Logger.debug(TAG, "onDisconnect");
     }
 
 }

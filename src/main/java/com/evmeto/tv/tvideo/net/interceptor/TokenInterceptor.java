@@ -46,19 +46,19 @@ public abstract class TokenInterceptor implements Interceptor {
 
         Request newRequest;
 
-        // With no auth query parameter, time and auth go through the request builder's a().
-        // Otherwise they are written into the URL with d(). Either way the timestamp comes from
+        // With no auth query parameter, time and auth go through the request builder's header().
+        // Otherwise they are written into the URL with setEncodedQueryParameter(). Either way the timestamp comes from
         // ServerTimeUtils rather than the device clock.
         if (TextUtils.isEmpty(auth)) {
 
             Request.Builder newBuilder = mRequest.newBuilder();
-            newBuilder.a("time", String.valueOf(timeStamp));
-            newBuilder.a("auth", result);
+            newBuilder.header("time", String.valueOf(timeStamp));
+            newBuilder.header("auth", result);
 
             newRequest = newBuilder.build();
         } else {
             newRequest = mRequest.newBuilder().url(
-                    httpUrl.newBuilder().d("time", String.valueOf(timeStamp)).d("auth", result).build()).build();
+                    httpUrl.newBuilder().setEncodedQueryParameter("time", String.valueOf(timeStamp)).setEncodedQueryParameter("auth", result).build()).build();
         }
         return newRequest;
     }
@@ -91,7 +91,7 @@ public abstract class TokenInterceptor implements Interceptor {
                                 // has just saved it. Every other parameter is kept, and the
                                 // request is then re-signed.
                                 HttpUrl url = chain.request().url().newBuilder()
-                                        .c("token", UserManager.getInstance().getToken())
+                                        .setQueryParameter("token", UserManager.getInstance().getToken())
                                         .build();
                                 Request requestNew = checkSumRequest(chain.request().newBuilder().url(url).build());
                                 response = chain.proceed(requestNew);
@@ -180,19 +180,19 @@ public abstract class TokenInterceptor implements Interceptor {
         // A separate plain client, so this call does not pass back through this interceptor.
         OkHttpClient mOkHttpClient = new OkHttpClient();
         FormBody requestbody = new FormBody.Builder()
-                .a("long_token", longToekn)
-                .a("biz_type", APIHelper.bizType)
+                .add("long_token", longToekn)
+                .add("biz_type", APIHelper.bizType)
                 .build();
 
         Request request = new Request.Builder()
-                .b("User-Agent", DYNetProvider.getDouyuUserAgnet())
-                .b("User-Device", DeviceUtils.getEncodedHeader(TVApplication.getInstance()))
-                .a(requestbody)
+                .addHeader("User-Agent", DYNetProvider.getDouyuUserAgnet())
+                .addHeader("User-Device", DeviceUtils.getEncodedHeader(TVApplication.getInstance()))
+                .post(requestbody)
                 .url(url)
                 .build();
         final Response response = mOkHttpClient.newCall(request).execute();
-        // When response.d() is false, user info is left as is and null is returned.
-        if (response.d()) {
+        // When response.isSuccessful() is false, user info is left as is and null is returned.
+        if (response.isSuccessful()) {
             String jsonResult = response.body().string();
             try {
                 JSONObject jsonObject = new JSONObject(jsonResult);
@@ -212,7 +212,7 @@ public abstract class TokenInterceptor implements Interceptor {
                                 UserManager.getInstance().clearUserInfo();
                             }
                         } else {
-                            Logger.e(TAG,"updateToken " + "SsoTokenBean: " + jsonData);
+                            Logger.error(TAG,"updateToken " + "SsoTokenBean: " + jsonData);
                             UserManager.getInstance().clearUserInfo();
                         }
                         break;

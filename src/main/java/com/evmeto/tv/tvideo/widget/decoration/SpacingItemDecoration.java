@@ -15,10 +15,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Only applies with a LinearLayoutManager; otherwise outRect is left unchanged. Position 0
-     * gets half the spacing on its right, positions past 0 and below Z() - 1 get half on both
-     * sides, and position Z() - 1 gets half on its left. With spacing 20, neighbours end up 10 +
-     * 10 = 20 apart. With an odd value such as 15, integer halving leaves 7 + 7 = 14. A position
-     * of -1 matches no branch.
+     * gets half the spacing on its right, positions past 0 and below getItemCount() - 1 get half on
+     * both sides, and position getItemCount() - 1 gets half on its left. With spacing 20,
+     * neighbours end up 10 + 10 = 20 apart. With an odd value such as 15, integer halving leaves
+     * 7 + 7 = 14. A position of -1 matches no branch.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -29,10 +29,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             if (viewPosition == 0) {
                 outRect.left = 0;
                 outRect.right = spacing / 2;
-            } else if (viewPosition > 0 && viewPosition < parent.getLayoutManager().Z() - 1) {
+            } else if (viewPosition > 0 && viewPosition < parent.getLayoutManager().getItemCount() - 1) {
                 outRect.left = spacing / 2;
                 outRect.right = spacing / 2;
-            } else if (viewPosition == parent.getLayoutManager().Z() - 1) {
+            } else if (viewPosition == parent.getLayoutManager().getItemCount() - 1) {
                 outRect.left = spacing / 2;
                 outRect.right = 0;
             }

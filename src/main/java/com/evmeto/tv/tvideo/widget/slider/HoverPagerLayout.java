@@ -53,8 +53,8 @@ public class HoverPagerLayout extends ShadowOverlayContainer {
         setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         setFocusableInTouchMode(true);
         setFocusable(true);
-        a(this);
-        a(true, true, true);
+        prepareParentForShadow(this);
+        initialize(true, true, true);
 
         cardHelper = new FocusZoom(context, 4);
     }
@@ -107,7 +107,7 @@ public class HoverPagerLayout extends ShadowOverlayContainer {
 
             // The position must lie within banners; there is no range check here.
             BannerBean item = banners.get(position);
-            Glide.b(AppGlobals.appContext).a(item.getImage()).h().a(DecodeFormat.PREFER_RGB_565).b(R.drawable.image_player_card_def).c(R.drawable.image_player_card_def).a(DiskCacheStrategy.RESULT).a(R.anim.anim_fade_in).a(view.getCover());
+            Glide.with(AppGlobals.appContext).load(item.getImage()).asBitmap().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.image_player_card_def).error(R.drawable.image_player_card_def).diskCacheStrategy(DiskCacheStrategy.RESULT).animate(R.anim.anim_fade_in).into(view.getCover());
 
             container.addView(view);
 

@@ -24,7 +24,7 @@ public class NonScrollLinearLayoutManager extends LinearLayoutManager {
      * Always false, whatever the orientation or reverseLayout passed in.
      */
     @Override
-    public boolean o() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
@@ -32,7 +32,7 @@ public class NonScrollLinearLayoutManager extends LinearLayoutManager {
      * Always false, as with the hook above.
      */
     @Override
-    public boolean p() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

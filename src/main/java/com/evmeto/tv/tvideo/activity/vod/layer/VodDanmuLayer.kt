@@ -23,7 +23,7 @@ import com.evmeto.tv.tvideo.net.Apikt
 import com.evmeto.tv.tvideo.net.Result
 import com.evmeto.tv.tvideo.tools.DanmakuController
 import com.evmeto.tv.tvideo.tools.PlayerSettingsPreference
-import com.orhanobut.logger.f
+import com.evmeto.tv.frame.log.Logger
 import kotlinx.coroutines.experimental.android.UI
 import kotlinx.coroutines.experimental.launch
 
@@ -61,9 +61,9 @@ class VodDanmuLayer : AbstractPlayerLayer(), VideoDanmuManager.PlaybackListener 
         // The manager connects only when the id is non-empty and the server list is non-null.
         // Otherwise the call only logs and no connection is made.
         if (TextUtils.isEmpty(id)) {
-            f.d(TAG, "connectDanmuServer: id is NULL !!!")
+            Logger.debug(TAG, "connectDanmuServer: id is NULL !!!")
         } else if (serverInfos == null) {
-            f.d(TAG, "connectDanmuServer: serverInfos is NULL !!!")
+            Logger.debug(TAG, "connectDanmuServer: serverInfos is NULL !!!")
         } else {
             videoDanmuManager.connect(id, serverInfos)
         }

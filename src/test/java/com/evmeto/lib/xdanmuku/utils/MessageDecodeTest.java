@@ -1,0 +1,27 @@
+package com.evmeto.lib.xdanmuku.utils;
+
+import android.app.Application;
+
+import com.evmeto.lib.xdanmuku.bean.ChatMsgBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessageDecodeTest {
+
+    @Test
+    public void decodesByWireType() {
+        assertNull(MessageDecode.decode("type@=nosuchtype/a@=b/"));
+        // "@S" stands for "/" and "@A" for "@" inside a value
+        ChatMsgBean chat = (ChatMsgBean) MessageDecode.decode("type@=chatmsg/nn@=bob/txt@=a@Sb@Ac/");
+        assertEquals("bob", chat.getNickName());
+        assertEquals("a/b@c", chat.getContent());
+    }
+}
