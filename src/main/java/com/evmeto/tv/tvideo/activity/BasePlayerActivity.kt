@@ -8,26 +8,28 @@ import com.evmeto.tv.tvideo.layer.player.PlayerController
  * returns null.
  */
 abstract class BasePlayerActivity : VideoActivity<AbstractPlayerLayer, PlayerController>() {
-    override fun setPlayerSize(width: Int, height: Int) {
-        getPlayerController()?.onPlayerInfo(width, height)
+    fun getPlayerController(): PlayerController? = layerManager
+
+    override fun onPlayerInfo(what: Int, extra: Int) {
+        getPlayerController()?.onPlayerInfo(what, extra)
     }
 
-    override fun setVideoUrl(url: String) {
+    override fun setVideoPath(url: String) {
         getPlayerController()?.setVideoPath(url)
     }
 
-    override fun setPlayerOffset(x: Int, y: Int) {
-        getPlayerController()?.onPlayerError(x, y)
+    override fun onPlayerError(what: Int, extra: Int) {
+        getPlayerController()?.onPlayerError(what, extra)
     }
 
-    override fun setPlayerMode(mode: Int) {
-        getPlayerController()?.onPlayerBufferingSpeed(mode)
+    override fun onPlayerBufferingSpeed(speed: Int) {
+        getPlayerController()?.onPlayerBufferingSpeed(speed)
     }
 
     override fun play() {
         // The base class runs before the controller call, and pause() keeps the same order.
         super.play()
-        getPlayerController()?.pausePlayback()
+        getPlayerController()?.startPlayback()
     }
 
     override fun pause() {
@@ -35,27 +37,27 @@ abstract class BasePlayerActivity : VideoActivity<AbstractPlayerLayer, PlayerCon
         getPlayerController()?.stopPlayback()
     }
 
-    override fun onPlayerCreate() {
-        getPlayerController()?.getActivity2()
-    }
-
     override fun onPlayerPrepared() {
-        getPlayerController()?.getHandler3()
+        getPlayerController()?.onPlayerPrepared()
     }
 
-    override fun onPlayerPause() {
-        getPlayerController()?.clearLayers()
+    override fun onPlayerProgressChanged() {
+        getPlayerController()?.onPlayerProgressChanged()
     }
 
-    override fun onPlayerDestroy() {
+    override fun onPlayerComplete() {
+        getPlayerController()?.onPlayerComplete()
+    }
+
+    override fun onRenderingStart() {
         getPlayerController()?.onRenderingStart()
     }
 
-    override fun onPlayerError() {
+    override fun onPlayerBufferingEnd() {
         getPlayerController()?.onPlayerBufferingEnd()
     }
 
-    override fun onPlayerReset() {
+    override fun onPlayerBufferingStart() {
         getPlayerController()?.onPlayerBufferingStart()
     }
 }

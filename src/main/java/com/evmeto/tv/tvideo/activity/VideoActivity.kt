@@ -95,10 +95,10 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
         // VOD turns caching off, RTMP turns it on.
         if (getPlayType() == PlayType.VOD) {
             options.put("video-caching", "false")
-            setVideoUrl(url)
+            setVideoPath(url)
         } else if (getPlayType() == PlayType.RTMP) {
             options.put("video-caching", "true")
-            setVideoUrl(url)
+            setVideoPath(url)
         }
         videoView?.setVideoPath(url, isMute, options)
         callback?.onVideoPathSet()
@@ -108,7 +108,7 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
         // "auto_play" equal to "1" pauses once prepared; otherwise pauseOnPrepare decides, and
         // play runs only when neither applies.
         videoView?.setOnPreparedListener {
-            onPrepared()
+            onPlayerPrepared()
             if (TextUtils.equals("1", autoPlay))
                 pause()
             else if (pauseOnPrepare)
@@ -116,42 +116,42 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
         }
         videoView?.setOnErrorListener { mp, what, extra ->
             Logger.e(logTag, "onError() what:$what ,extra:$extra")
-            onError(what, extra)
+            onPlayerError(what, extra)
             // Returning true marks the error as handled by this listener.
             true
         }
         videoView?.setOnInfoListener { mp, what, extra ->
             if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                 buffering = true
-                onBufferingStart()
+                onPlayerBufferingStart()
                 var random: Random = Random()
-                onBufferingUpdate(random.nextInt(100))
+                onPlayerBufferingSpeed(random.nextInt(100))
             } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 buffering = false
-                onBufferingEnd()
+                onPlayerBufferingEnd()
             } else if (what == 600) {
                 // buffering progress reported by the player
                 if (buffering)
-                    onBufferingUpdate(extra)
+                    onPlayerBufferingSpeed(extra)
             } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 Logger.e(logTag, "onInfo()--MEDIA_INFO_VIDEO_RENDERING_START :" + what)
-                onRenderStart()
+                onRenderingStart()
             } else if (what == IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START) {
                 Logger.e(logTag, "onInfo()--MEDIA_INFO_AUDIO_RENDERING_START :" + what)
                 if (isRenderStarted())
-                    onRenderStart()
+                    onRenderingStart()
             }
             // onInfo gets every code, after any handling above.
-            onInfo(what, extra)
+            onPlayerInfo(what, extra)
             true
         }
         videoView?.setOnCompletionListener {
             Logger.e(logTag, "onCompletion()")
-            onCompletion()
+            onPlayerComplete()
         }
         videoView?.setOnProgressChangedListener {
             Logger.e(logTag, "onProgressChanged()")
-            onProgressChanged()
+            onPlayerProgressChanged()
         }
         videoView?.setOnVideoSizeChangedListener(VideoSizeListener)
     }
@@ -175,11 +175,11 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
     /**
      * These return 0 or false when there is no player, before prepare or after onDestroy.
      */
-    fun getDuration(): Long = videoView?.duration ?: 0
+    fun getDuration(): Long = videoView?.duration?.toLong() ?: 0
 
-    fun getCurrentPosition(): Long = videoView?.currentPosition ?: 0
+    fun getCurrentPosition(): Long = videoView?.currentPosition?.toLong() ?: 0
 
-    fun getPlayableDuration(): Long = videoView?.playableDuration ?: 0
+    fun getPlayableDuration(): Long = videoView?.playableDuration?.toLong() ?: 0
 
     fun isPlaybackCompleted(): Boolean = videoView?.isPlaybackCompleted ?: false
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.evmeto.tv.frame.bus.AppRouter
+import com.evmeto.tv.frame.router.AppRouter
 import com.evmeto.tv.tvideo.R
 import com.evmeto.tv.tvideo.activity.vod.VodResumeActivity
 import com.evmeto.tv.tvideo.activity.vod.layer.VodDanmuLayer
@@ -33,7 +33,6 @@ import com.evmeto.tv.tvideo.router.FirstHook
 import com.evmeto.tv.tvideo.router.SecondHook
 import com.evmeto.tv.tvideo.extension.showToast
 import com.evmeto.tv.tvideo.layer.KeyProvider
-import com.evmeto.tv.tvideo.layer.LayerManager
 import com.evmeto.tv.tvideo.layer.player.AbstractPlayerLayer
 import com.evmeto.tv.tvideo.layer.player.PlayerController
 import com.evmeto.tv.tvideo.manager.UserManager
@@ -51,8 +50,10 @@ class VodPlayerActivity : VodResumeActivity() {
         var REQUEST_CODE = 1000
             private set
 
-        val defaultRequestCode: Int
-            get() = 1000
+        /**
+         * The seek bar's range: progress is given in thousandths of the duration.
+         */
+        fun maxProgress(): Int = 1000
 
         /**
          * From a non-Activity context Android refuses to start an activity without
@@ -93,14 +94,13 @@ class VodPlayerActivity : VodResumeActivity() {
     override fun getPlayType(): VideoActivity.PlayType = VideoActivity.PlayType.VOD
 
     fun createPlayerController(): PlayerController {
-        val managerLayout = findViewById<FrameLayout>(R.id.managerLayout)
+        val managerLayout = findViewById<FrameLayout>(R.id.managerLayout)!!
         // Requires videoView to exist already; the !! throws otherwise.
-        return PlayerController(this, managerLayout, videoView!!)
+        return PlayerController(this, managerLayout, getVideoView()!!)
     }
 
-    override fun createLayerManager(): LayerManager {
-        // Throws ClassCastException if this controller is not a LayerManager.
-        return createPlayerController() as LayerManager
+    override fun createLayerManager(): PlayerController {
+        return createPlayerController()
     }
 
     override fun getLayers(): List<AbstractPlayerLayer> {
@@ -114,25 +114,25 @@ class VodPlayerActivity : VodResumeActivity() {
     }
 
     override fun onPositionUpdate(position: Long, duration: Long, currentPosition: Long) {
-        dispatchLayerEvent(ProgressEvent(position, duration, currentPosition))
+        dispatchEvent(ProgressEvent(position, duration, currentPosition))
     }
 
     override fun onLayerEvent(event: KeyProvider) {
         when (event) {
             is VidEvent -> {
-                loadVod(event.getVid())
+                loadVod(event.vid)
             }
             is MainStatusLayersEvent -> {
                 coverImage?.setImageResource(R.color.black)
             }
             is VideoDataEvent -> {
                 // The flag is compared as the string "1", not as a number or boolean.
-                if (event.getVideoInfo().isVerticalRoom() == "1") {
+                if (event.videoInfo.isVerticalRoom() == "1") {
                     coverImage?.setImageResource(R.drawable.image_player_bg)
                 }
             }
             is KeyValue -> {
-                accelerateTime(event.getKey(), event.getValue())
+                onVidChanged(event.getKey(), event.getValue())
             }
             is Tab -> {
                 if (!isPlaying()) play() else pause()
@@ -140,21 +140,21 @@ class VodPlayerActivity : VodResumeActivity() {
             is Section -> {
                 val dialog = LoginQrDialog(this)
                 dialog.show()
-                dialog.requestQrCode(object : LoginQrDialog.LoginListener {
+                dialog.setListener(object : LoginQrDialog.LoginListener {
                     override fun onLoginSuccess() {
                         // On success the dialog closes, SecondHook is posted and danmu settings
                         // are enabled; on failure the user is logged out and they are disabled.
                         showToast("登录成功")
                         dialog.dismiss()
                         AppRouter.getInstance().post(SecondHook())
-                        dispatchLayerEvent(DanmuSettingsToggleEvent(true))
+                        dispatchEvent(DanmuSettingsToggleEvent(true))
                     }
 
                     override fun onLoginFailed() {
-                        UserManager.getInstance().logout()
+                        UserManager.getInstance().clearUserInfo()
                         showToast("登录失败，请重新登录")
                         dialog.dismiss()
-                        dispatchLayerEvent(DanmuSettingsToggleEvent(false))
+                        dispatchEvent(DanmuSettingsToggleEvent(false))
                     }
                 })
             }
@@ -162,7 +162,7 @@ class VodPlayerActivity : VodResumeActivity() {
                 onSeekKey(event.getStart(), event.getEnd())
             }
             is UpIdEvent -> {
-                UpOwnerActivity.startForResult(this, event.getUpId(), REQUEST_CODE)
+                UpOwnerActivity.startForResult(this, event.upId, REQUEST_CODE)
             }
             is Flag -> {
                 AppRouter.getInstance().post(FirstHook())
@@ -172,7 +172,7 @@ class VodPlayerActivity : VodResumeActivity() {
 
     override fun setup(bundle: Bundle?) {
         needsReload = true
-        loadVod(intent.getStringExtra(BUNDLE_VID))
+        loadVod(intent.getStringExtra(BUNDLE_VID) ?: "")
     }
 
     /**
@@ -181,7 +181,7 @@ class VodPlayerActivity : VodResumeActivity() {
     fun loadVod(newVid: String) {
         this.vid = newVid
         if (!TextUtils.isEmpty(newVid)) {
-            dispatchLayerEvent(VidMainDanmuEvent(newVid))
+            dispatchEvent(VidMainDanmuEvent(newVid))
         }
     }
 
@@ -201,7 +201,7 @@ class VodPlayerActivity : VodResumeActivity() {
             // Example: at 60000 with three forward steps, the preview shows clampPosition(90000).
             // Ticking stops so position updates cannot overwrite the preview.
             reportClamped(clampPosition(getCurrentPosition() + seekOffset), getPlayableDuration(), getDuration()) { position, playable, duration ->
-                dispatchLayerEvent(ProgressEvent(position, playable, duration))
+                dispatchEvent(ProgressEvent(position, playable, duration))
             }
             stopTicking()
         } else {
@@ -228,13 +228,13 @@ class VodPlayerActivity : VodResumeActivity() {
         pausedByUser = true
     }
 
-    override fun onPlayerPause() {
-        super.onPlayerPause()
+    override fun onPlayerComplete() {
+        super.onPlayerComplete()
         pausedByUser = false
     }
 
-    override fun onPlayerDestroy() {
-        super.onPlayerDestroy()
+    override fun onRenderingStart() {
+        super.onRenderingStart()
         if (pausedByUser) {
             // super.pause() bypasses this class's override, so pausedByUser is not set again here.
             super.pause()
@@ -246,13 +246,13 @@ class VodPlayerActivity : VodResumeActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode 1 from the up-owner screen re-enables danmu settings.
         if (requestCode == REQUEST_CODE && resultCode == 1) {
-            dispatchLayerEvent(DanmuSettingsToggleEvent(true))
+            dispatchEvent(DanmuSettingsToggleEvent(true))
         }
     }
 
     override fun onBackPressed() {
         val layerManager = getPlayerController()
-        if (layerManager != null && layerManager.hasActiveLayer()) {
+        if (layerManager != null && layerManager.isHandled()) {
             super.onBackPressed()
         } else {
             val currentTime = System.currentTimeMillis()
@@ -271,28 +271,28 @@ class VodPlayerActivity : VodResumeActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         val layerManager = getPlayerController()
         // An active layer gets keys first.
-        if (layerManager != null && layerManager.hasActiveLayer()) {
+        if (layerManager != null && layerManager.isHandled()) {
             return super.onKeyDown(keyCode, event)
         }
         if (keyCode != KeyEvent.KEYCODE_DPAD_UP && keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                dispatchLayerEvent(SettingsToggleEvent(true))
+                dispatchEvent(SettingsToggleEvent(true))
                 return true
             }
             // 23 is DPAD_CENTER and 66 is ENTER; both toggle playback. 82 is MENU and 176 is
             // SETTINGS.
             if (keyCode != 23 && keyCode != 66) {
                 if (keyCode == 82 || keyCode == 176) {
-                    dispatchLayerEvent(SettingsToggleEvent(false))
+                    dispatchEvent(SettingsToggleEvent(false))
                     return true
                 }
                 return super.onKeyDown(keyCode, event)
             }
             if (!isPlaying()) play() else pause()
-            dispatchLayerEvent(SettingsToggleEvent(false))
+            dispatchEvent(SettingsToggleEvent(false))
             return true
         }
-        dispatchLayerEvent(SettingsToggleEvent(false))
+        dispatchEvent(SettingsToggleEvent(false))
         return true
     }
 

@@ -70,7 +70,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnVideoKeyListener {
-        void onKey2(View view, int keyCode, KeyEvent keyEvent);
+        void onVideoKey(View view, int keyCode, KeyEvent keyEvent);
 
     }
 
@@ -214,7 +214,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Every key event, down and up, is forwarded. Returning false leaves default focus
                 // movement in place.
-                if (keyListener != null) keyListener.onKey2(view, keyCode, keyEvent);
+                if (keyListener != null) keyListener.onVideoKey(view, keyCode, keyEvent);
                 return false;
             }
         });

@@ -36,7 +36,6 @@ import com.evmeto.tv.tvideo.utils.AppConfigPrefs;
 import com.evmeto.tv.tvideo.utils.ChannelUtils;
 import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.utils.GsonUtils;
-import com.evmeto.tv.tvideo.utils.NetUtils;
 import com.evmeto.tv.tvideo.utils.PermissionUtils;
 import com.evmeto.tv.tvideo.utils.ScreenInfo;
 import com.evmeto.tv.tvideo.utils.SharedPreferencesUtils;
@@ -318,7 +317,7 @@ public class TVApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDotDeviceId() {
         // When no id is stored, a random UUID is generated and passed to saveDeviceId, so later
         // calls can reuse it.
         String deviceId = DeviceUtils.getDeviceId(this);
@@ -330,7 +329,7 @@ public class TVApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public String getUserId() {
+    public String getDotUserId() {
         // Returns "0" when no user is logged in.
         return UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUid() : "0";
     }
@@ -414,7 +413,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         instance = this;
         AppGlobals.application = this;
         AppGlobals.debugMode = false;
-        AppGlobals.channelId = String.valueOf(System.currentTimeMillis());
+        AppGlobals.channel = String.valueOf(System.currentTimeMillis());
         AppGlobals.level = 1;
         CrashHandler.getInstance().init(getApplicationContext());
         com.evmeto.tv.frame.log.Logger.debug(TAG, "Application onCreate start: " + System.currentTimeMillis(), new Object[0]);
@@ -471,7 +470,7 @@ public class TVApplication extends Application implements Application.ActivityLi
 
         DeviceUtils.refreshDeviceId(this);
         // Time sync and the token refresh run only if the network is available at this moment.
-        if (NetUtils.isNetworkAvailable(this)) {
+        if (DeviceUtils.isNetworkConnected(this)) {
             SystemTimeManager.syncServerTime(new SystemTimeManager.OnTimeSyncListener() {
 
                 @Override

@@ -11,13 +11,13 @@ public class StartConfigInfo implements Serializable {
      * path into nested objects.
      */
     @SerializedName("common/barrage/server")
-    private List<AppaServerInfo> appaServerInfos;
+    private List<DanmuServerInfo> appaServerInfos;
 
-    public List<AppaServerInfo> getAppaServerInfos() {
+    public List<DanmuServerInfo> getAppaServerInfos() {
         return this.appaServerInfos;
     }
 
-    public void setAppaServerInfos(List<AppaServerInfo> list) {
+    public void setAppaServerInfos(List<DanmuServerInfo> list) {
         this.appaServerInfos = list;
     }
 }

@@ -96,8 +96,8 @@ public class DotManager {
                 .setDeviceId(TextUtils.isEmpty(roomId) ? "0" : roomId)
                 .setOct(TextUtils.isEmpty(oct) ? "" : oct)
                 .setNetType(infoProvider.getAppVersionName())
-                .setChannel(infoProvider.getDeviceId())
-                .setUserId(infoProvider.getUserId())
+                .setChannel(infoProvider.getDotDeviceId())
+                .setUserId(infoProvider.getDotUserId())
                 .setAppVersion(infoProvider.getChannelCode());
 
         Logger.info("dy_dot", "dot [tag] = " + code + ", [roomid] = " + roomId + ", [ext] = " + oct +
@@ -217,8 +217,8 @@ public class DotManager {
                 .setDeviceId("0")
                 .setOct(TextUtils.isEmpty(ext) ? "0" : ext)
                 .setNetType(infoProvider.getAppVersionName())
-                .setChannel(infoProvider.getDeviceId())
-                .setUserId(infoProvider.getUserId())
+                .setChannel(infoProvider.getDotDeviceId())
+                .setUserId(infoProvider.getDotUserId())
                 .setAppVersion(infoProvider.getChannelCode());
 
         infoProvider.saveEndQuitDot(dot);

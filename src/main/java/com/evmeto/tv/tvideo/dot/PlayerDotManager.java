@@ -97,10 +97,10 @@ public class PlayerDotManager {
     private void sendDot(String status, String ext) {
         Logger.debug("PlayerDotManager", ext, new Object[0]);
         PlayerDot playerDot = new PlayerDot()
-                .setUserId(provider.getUserId())
+                .setUserId(provider.getDotUserId())
                 .setPointId(pointId).setPid(pid == null ? "" : pid)
                 .setPs(surl == null ? "" : surl)
-                .setSurl(provider.getDeviceId())
+                .setSurl(provider.getDotDeviceId())
                 .setExt(status)
                 .setNetType(provider.getAppVersionName())
                 .setSite(this.status)

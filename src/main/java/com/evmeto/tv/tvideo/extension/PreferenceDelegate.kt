@@ -37,7 +37,7 @@ abstract class PreferenceDelegate<T>(private val key: String, private val defaul
     }
 
     private fun loadPref(name: String, default: T): T {
-        val result: Any = when (default) {
+        val result: Any? = when (default) {
             is Int -> prefs.getInt(name, default as Int)
             is Long -> prefs.getLong(name, default as Long)
             is Float -> prefs.getFloat(name, default as Float)

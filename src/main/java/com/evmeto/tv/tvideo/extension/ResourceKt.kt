@@ -1,10 +1,10 @@
 package com.evmeto.tv.tvideo.extension
 
 import com.evmeto.tv.tvideo.application.TVApplication
-import com.evmeto.tv.tvideo.utils.DYNumberUtils
+import com.evmeto.tv.tvideo.utils.NumberUtils
 
 fun Int.formatOnlineNum(): String {
-    return DYNumberUtils.getOnLineNum(this);
+    return NumberUtils.formatCount(this);
 }
 
 /**

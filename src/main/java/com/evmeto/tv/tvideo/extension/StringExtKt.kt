@@ -1,31 +1,30 @@
 package com.evmeto.tv.tvideo.extension
 
 import com.evmeto.tv.tvideo.tools.TimeUtils
-import com.evmeto.tv.tvideo.utils.DYNumberUtils
-import com.evmeto.tv.tvideo.utils.DYStrUtils
-import com.evmeto.tv.tvideo.utils.NumberUtils2
+import com.evmeto.tv.tvideo.utils.NumberUtils
+import com.evmeto.tv.tvideo.utils.StringUtils
 
 // <![CDATA[大神在线]]>
 fun String.clean(): String {
-    return DYStrUtils.clean(this)
+    return StringUtils.clean(this)
 }
 
 fun String.sideTrim(str: String): String {
-    return DYStrUtils.sideTrim(this, str)
+    return StringUtils.sideTrim(this, str)
 }
 
 /**
- * Same name as the standard library's String.toInt, but parses through DYNumberUtils.parseInt;
+ * Same name as the standard library's String.toInt, but parses through NumberUtils.parseInt;
  * check which one a call resolves to.
  */
 fun String.toInt(): Int {
-    return DYNumberUtils.parseInt(this);
+    return NumberUtils.parseInt(this);
 }
 
 fun String.formatText(): String {
-    return NumberUtils2.formatCountString(this)
+    return NumberUtils.formatCountString(this)
 }
 
 fun String.normalize(): String {
-    return TimeUtils.extractSessionTime(this)
+    return with(TimeUtils) { extractSessionTime() }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * Each VideoCate1Bean becomes one row of its VideoCate2Bean children, and clicking a child opens
  * FilterActivity. Data is requested the first time the page becomes visible, not on creation.
  */
-public class CategoryFragment extends WizardRowLazyFragment implements MainFragment.KeyDispatchListener, MainFragment.FocusListener {
+public class CategoryFragment extends WizardRowLazyFragment implements MainFragment.PageControllerProvider, MainFragment.FragmentHolderProvider {
 
     final CatalogPresenter model = new CatalogPresenter();
     private CategoryMainCallbacks mainCallbacks;
@@ -67,7 +67,7 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
         // Position 0, or a negative position when nothing is selected, counts as being at the top.
         // Only then is the host title shown.
         final boolean headerSelected = position <= 0;
-        onLoadingChanged2(headerSelected);
+        onEdgeReached(headerSelected);
 
     }
 
@@ -78,7 +78,7 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
 
         // This only registers if the host asked for the callbacks before the view was built.
         if (mainCallbacks != null) {
-            mainCallbacks.getHost().setCallback(mainCallbacks);
+            mainCallbacks.getCallback().onControllerAttached(mainCallbacks);
         }
 
         OnItemViewClickedListener itemClickedListener = new OnItemViewClickedListener() {
@@ -92,8 +92,8 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
             }
 
             @Override
-            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
-                // The generic overload receives the row as Object and casts it back to Row.
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
+                // The listener method forwards the click to onRowItemClicked.
                 onRowItemClicked(itemViewHolder, item, rowViewHolder, (Row) row);
             }
         };
@@ -131,8 +131,8 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
         getGridView().notifyMoreLoaded();
     }
     @Override
-    public void lazyLoad(Bundle savedInstanceState) {
-        super.lazyLoad(savedInstanceState);
+    public void onPrepareData(Bundle savedInstanceState) {
+        super.onPrepareData(savedInstanceState);
         // 没有数据时显示加载并请求分类数据
         if (adapter.size() <= 0) {
             showLoading();
@@ -141,15 +141,15 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
     }
 
     @Override
-    protected void onLoadingChanged2(boolean loading) {
+    protected void onEdgeReached(boolean loading) {
         // Uses the field rather than getMainCallbacks(), so toggling the title never creates the
         // callbacks.
         if (mainCallbacks != null) {
-            getMainCallbacks().getHost().setTitleVisible(loading);
+            getMainCallbacks().getCallback().onHeaderVisibilityChanged(loading);
         }
     }
     @Override
-    public boolean handleKeyDown(int keyCode) {
+    public boolean onKeyDown(int keyCode) {
         // Back scrolls to the first row and is always consumed, so it never reaches the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -157,7 +157,7 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
             return true;
         }
 
-        return super.handleKeyDown(keyCode);
+        return super.onKeyDown(keyCode);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
     }
 
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
+    protected void onStartLazy() {
+        super.onStartLazy();
         // Recorded each time the page becomes visible to the user.
         DotManager.getInstance().recordDot("click_page_cate|page_home");
     }
@@ -199,18 +199,18 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
     }
 
     @Override
-    public MainFragment.MainFragmentAdapter getMainFragmentAdapter() {
+    public MainFragment.PageController getController() {
         return getMainCallbacks();
     }
 
     @Override
-    public MainFragment.MainFragmentRowsAdapter getMainFragmentRowsAdapter() {
+    public MainFragment.FragmentHolder getHolder() {
         return getHeaderCallbacks();
     }
 
     /**
      * Created lazily, and the same instance is returned every time after that.
-     * getMainFragmentAdapter hands this one to the host.
+     * getController hands this one to the host.
      */
     public CategoryMainCallbacks getMainCallbacks() {
         if (mainCallbacks == null) {
@@ -229,30 +229,30 @@ public class CategoryFragment extends WizardRowLazyFragment implements MainFragm
 
     /**
      * Answers the host's questions from fragment state: content means data was loaded, keys go to
-     * handleKeyDown, and scrolling is row scrolling.
+     * onKeyDown, and scrolling is row scrolling.
      */
-    public static class CategoryMainCallbacks extends MainFragment.MainFragmentAdapter<CategoryFragment> {
+    public static class CategoryMainCallbacks extends MainFragment.PageController<CategoryFragment> {
         CategoryMainCallbacks(CategoryFragment target) {
             super(target);
         }
 
         @Override
-        public boolean hasContent() {
-            return getFragment().isDataLoaded();
+        public boolean isBackHandled() {
+            return getFragment().isLoadingMore();
         }
 
         @Override
-        public boolean dispatchKey(int keyCode) {
-            return getFragment().handleKeyDown(keyCode);
+        public boolean handleKey(int keyCode) {
+            return getFragment().onKeyDown(keyCode);
         }
         @Override
-        public boolean isScrolling() {
-            return getFragment().isRowScrolling();
+        public boolean isLoading() {
+            return getFragment().isScrolling();
         }
 
     }
 
-    public static class CategoryHeaderCallbacks extends MainFragment.MainFragmentRowsAdapter<CategoryFragment> {
+    public static class CategoryHeaderCallbacks extends MainFragment.FragmentHolder<CategoryFragment> {
 
         CategoryHeaderCallbacks(CategoryFragment target) {
             super(target);

@@ -28,8 +28,8 @@ import com.evmeto.tv.tvideo.model.VideoModel;
 import com.evmeto.tv.tvideo.presenter2.FilterPresenter;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
-import com.evmeto.tv.tvideo.view.SpacingItemDecoration;
 import com.evmeto.tv.tvideo.view.TvGridRecyclerView;
+import com.evmeto.tv.tvideo.widget.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public class FilterFragment extends BaseFragment {
 
     public static final String TAG = FilterFragment.class.getSimpleName();
     /**
-     * Read from the "cate2bean" argument in initView and used by restoreSelection to preselect
+     * Read from the "cate2bean" argument in onInitView and used by restoreSelection to preselect
      * both rows, so the argument must be present before setCatalog runs.
      */
     private VideoCate2Bean selectedCate2Bean;
@@ -124,15 +124,15 @@ public class FilterFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onPrepareData(Bundle savedInstanceState) {
         // Stays visible until appendVideos or showError hides it.
         up_owner_loading.setVisibility(View.VISIBLE);
         ((FilterPresenter) getPresenter()).loadCategories();
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void onInitView(View rootView) {
+        super.onInitView(rootView);
         selectedCate2Bean = (VideoCate2Bean) getArguments().getSerializable("cate2bean");
         initCategoryAdapters();
         setupFocusListeners();
@@ -191,7 +191,7 @@ public class FilterFragment extends BaseFragment {
 
         gridAdapter.setOnVideoKeyListener(new VideoListAdapter.OnVideoKeyListener() {
             @Override
-            public void onKey2(View v, int keyCode, KeyEvent event) {
+            public void onVideoKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DPAD_UP:
@@ -601,7 +601,7 @@ public class FilterFragment extends BaseFragment {
     /**
      * Prepends an "all" entry with id "0" whose only child is an "all" second-level entry with ids
      * "0". Every server category therefore sits one index higher. The list from the model is
-     * modified in place. Needs initView to have run, since the adapter and selectedCate2Bean come
+     * modified in place. Needs onInitView to have run, since the adapter and selectedCate2Bean come
      * from there.
      */
     public void setCatalog(CatalogModel model) {

@@ -40,4 +40,30 @@ public class FilterFragment_ViewBinding<T extends FilterFragment> implements Unb
         target.error_text = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'error_text'", TextView.class);
         target.up_owner_loading = Utils.findRequiredViewAsType(source, R.id.up_owner_loading, "field 'up_owner_loading'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.filter_frame = null;
+        target.filter_layout = null;
+        target.selected_tab = null;
+        target.selected_cate1 = null;
+        target.selected_cate2 = null;
+        target.selected_cate3 = null;
+        target.first_level_layout = null;
+        target.first_level_category = null;
+        target.second_level_layout = null;
+        target.second_level_category = null;
+        target.third_level_category = null;
+        target.filter_new = null;
+        target.filter_hot = null;
+        target.filter_grid = null;
+        target.error_layout = null;
+        target.error_text = null;
+        target.up_owner_loading = null;
+
+        this.target = null;
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.evmeto.tv.frame.base.BaseFragment2;
+import com.evmeto.tv.frame.base.BaseFragment;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.frame.router.AppRouter;
 import com.evmeto.tv.tvideo.R;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 描述：订阅
  */
-public class FollowFragment extends BaseFragment2
+public class FollowFragment extends BaseFragment
         implements UserFollowAdapter.OnFollowFocusListener, MainFragment.PageControllerProvider, MainFragment.FragmentHolderProvider {
     /*--------------------------------------控件----------------------------------------*/
     @BindView(R.id.fragment_follow_no_login)
@@ -366,7 +366,7 @@ public class FollowFragment extends BaseFragment2
         loginInTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final LoginQrDialog loginDialog = new LoginQrDialog(context);
+                final LoginQrDialog loginDialog = new LoginQrDialog(mContext);
                 loginDialog.show();
                 loginDialog.requestQrCode(new LoginQrDialog.LoginListener() {
                     @Override
@@ -387,9 +387,9 @@ public class FollowFragment extends BaseFragment2
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    loginInTv.setBackground(context.getResources().getDrawable(R.drawable.btn_login_selected));
+                    loginInTv.setBackground(mContext.getResources().getDrawable(R.drawable.btn_login_selected));
                 } else {
-                    loginInTv.setBackground(context.getResources().getDrawable(R.drawable.main_nav_selected));
+                    loginInTv.setBackground(mContext.getResources().getDrawable(R.drawable.main_nav_selected));
                 }
             }
         });
@@ -410,9 +410,9 @@ public class FollowFragment extends BaseFragment2
                         sidebarFocused = true;
                         updatePadding();
                         videoUpdateRv.scrollToPosition(0);
-                        handled = mainController.getCallback().moveFocus(View.FOCUS_UP);
+                        handled = mainController.getCallback().onKeyDispatched(View.FOCUS_UP);
                     } else {
-                        handled = mainController.getCallback().moveFocus(View.FOCUS_UP);
+                        handled = mainController.getCallback().onKeyDispatched(View.FOCUS_UP);
                     }
                 } else {
                     // Any other key while logged in reapplies the padding for the current
@@ -427,7 +427,7 @@ public class FollowFragment extends BaseFragment2
 
                         if (mainController != null
                                 && mainController.getCallback() != null) {
-                            handled = mainController.getCallback().moveFocus(View.FOCUS_UP);
+                            handled = mainController.getCallback().onKeyDispatched(View.FOCUS_UP);
                         }
                     }
                 }
@@ -589,7 +589,7 @@ public class FollowFragment extends BaseFragment2
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onPrepareData(Bundle savedInstanceState) {
         // Subscriptions are registered before the first load, so hook events that follow it are
         // seen.
         videoList = new ArrayList<>();
@@ -607,19 +607,19 @@ public class FollowFragment extends BaseFragment2
 
     @Override
     public Object createPresenter() {
-        // Returns null until initData has created the presenter.
+        // Returns null until onPrepareData has created the presenter.
         return getFollowPresenter();
     }
 
     @Override
-    protected void onTabShown() {
-        super.onTabShown();
+    protected void onStartLazy() {
+        super.onStartLazy();
         DotManager.getInstance().recordDot("click_page_follow|page_home");
     }
 
     public void updatePadding() {
         if (mainController != null) {
-            mainController.getCallback().setSidebarShown(sidebarFocused);
+            mainController.getCallback().onHeaderVisibilityChanged(sidebarFocused);
         }
         // With the sidebar shown, the top padding is main_page_padding_top. Without it, the top is
         // 0. Both sides are always px80.

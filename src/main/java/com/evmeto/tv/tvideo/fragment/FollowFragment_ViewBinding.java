@@ -35,4 +35,26 @@ public class FollowFragment_ViewBinding<T extends FollowFragment> implements Unb
     target.loginInTv = Utils.findRequiredViewAsType(source, R.id.tv_login_in, "field 'loginInTv'", TextView.class);
     target.noVideoRl = Utils.findRequiredViewAsType(source, R.id.rl_no_video, "field 'noVideoRl'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.noLoginRl = null;
+    target.root = null;
+    target.loginNoFollowRl = null;
+    target.followRl = null;
+    target.followListRl = null;
+    target.followListRv = null;
+    target.videoTv = null;
+    target.liveReviewTv = null;
+    target.videoUpdateRl = null;
+    target.videoUpdateRv = null;
+    target.videoTabRl = null;
+    target.loginInTv = null;
+    target.noVideoRl = null;
+
+    this.target = null;
+  }
 }

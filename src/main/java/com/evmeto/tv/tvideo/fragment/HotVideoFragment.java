@@ -14,7 +14,7 @@ import com.evmeto.tv.tvideo.bean.VideoBean;
 import com.evmeto.tv.tvideo.constant.ActionType;
 import com.evmeto.tv.tvideo.fragment.browse.LazyRowFragment;
 import com.evmeto.tv.tvideo.presenter.GridPresenter;
-import com.evmeto.tv.tvideo.presenter.VideoCardPresenter;
+import com.evmeto.tv.tvideo.presenter.VideoPresenters.VideoCardPresenter;
 import com.evmeto.tv.tvideo.presenter2.MainSecondaryPresenter;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged grid of hot videos for cateId; every page is requested through MainSecondaryPresenter with
  * ActionType.HOT.
  */
-public class HotVideoFragment extends LazyRowFragment implements MainFragment.KeyDispatchListener {
+public class HotVideoFragment extends LazyRowFragment implements MainFragment.PageControllerProvider {
 
     boolean loadingShown = false;
 
@@ -58,11 +58,11 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     private BaseGridView.OnKeyInterceptListener keyInterceptListener = new BaseGridView.OnKeyInterceptListener() {
         @Override
         public boolean onInterceptKeyEvent(KeyEvent event) {
-            // A position below COLUMN_COUNT is in the first grid row. Without a callback the key
+            // A position below spanCount is in the first grid row. Without a callback the key
             // is not intercepted and the grid handles it.
-            if (event.getAction() == KeyEvent.ACTION_DOWN && getSelectedPosition() < COLUMN_COUNT && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && keyHandler != null && keyHandler
+            if (event.getAction() == KeyEvent.ACTION_DOWN && getSelectedPosition() < spanCount && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && keyHandler != null && keyHandler
                     .getCallback() != null) {
-                return keyHandler.getCallback().moveFocus(View.FOCUS_UP);
+                return keyHandler.getCallback().onKeyDispatched(View.FOCUS_UP);
             }
             return false;
         }
@@ -72,7 +72,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     /**
      * Created with the field, so getController always returns this same instance.
      */
-    private MainFragment.FragmentController<HotVideoFragment> keyHandler = new MainFragment.FragmentController<HotVideoFragment>(this) {
+    private MainFragment.PageController<HotVideoFragment> keyHandler = new MainFragment.PageController<HotVideoFragment>(this) {
         @Override
         public boolean isBackHandled() {
             return getFragment().isLoadingMore();
@@ -97,17 +97,17 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
 
     private void setupAdapters() {
         listPresenter = new GridPresenter(4);
-        listPresenter.setNumberOfColumns(COLUMN_COUNT);
-        setGridPresenter(listPresenter);
+        listPresenter.setNumberOfColumns(spanCount);
+        setPresenter(listPresenter);
 
         // Only VideoBean items have a presenter in this grid.
         ClassPresenterSelector localClassPresenterSelector = new ClassPresenterSelector().addClassPresenter(VideoBean.class, new VideoCardPresenter());
-        rowAdapter = new ArrayObjectAdapter(localClassPresenterSelector);
+        mRowAdapter = new ArrayObjectAdapter(localClassPresenterSelector);
     }
 
     private void loadMoreHotVideos() {
-        if (getAttachedPresenter() != null) {
-            ((MainSecondaryPresenter) getAttachedPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
+        if (getPresenter() != null) {
+            ((MainSecondaryPresenter) getPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
         }
     }
 
@@ -125,16 +125,16 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     public void onInitView(View view) {
         super.onInitView(view);
 
-        if (getRowAdapter().getGridView() != null) {
-            getRowAdapter().getGridView().setCanLoadMore(true);
-            getRowAdapter().getGridView().setLoadMoreListener(loadMoreListener);
-            getRowAdapter().getGridView().setOnKeyInterceptListener(keyInterceptListener);
+        if (getGridHolder().getGridView() != null) {
+            getGridHolder().getGridView().setCanLoadMore(true);
+            getGridHolder().getGridView().setLoadMoreListener(loadMoreListener);
+            getGridHolder().getGridView().setOnKeyInterceptListener(keyInterceptListener);
         }
 
-        setOnItemViewSelectedListener(new OnItemViewSelectedListener() {
+        setOnItemSelectedListener(new OnItemViewSelectedListener() {
             @Override
             public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder paramViewHolder,
-                    Object paramRow) {
+                    Row paramRow) {
                 handleItemSelected(itemViewHolder, item, paramViewHolder, (Row) paramRow);
             }
 
@@ -144,10 +144,10 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
             }
         });
 
-        setOnItemViewClickedListener(new OnItemViewClickedListener() {
+        setOnItemClickedListener(new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Object paramRow) {
+                    Row paramRow) {
                 handleItemClick(itemViewHolder, paramObject, paramViewHolder, (Row) paramRow);
             }
 
@@ -160,7 +160,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
                 }
             }
         });
-        setAdapter(rowAdapter);
+        setRowAdapter(mRowAdapter);
     }
 
     public void onVideosLoaded(List<VideoBean> videos) {
@@ -168,12 +168,12 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
 
         // Each batch is appended after existing items. An empty batch adds nothing, but it still
         // notifies the grid and restarts the refresh timer.
-        if (rowAdapter != null && videos != null && videos.size() > 0) {
-            rowAdapter.addAll(rowAdapter.size(), videos);
+        if (mRowAdapter != null && videos != null && videos.size() > 0) {
+            mRowAdapter.addAll(mRowAdapter.size(), videos);
         }
 
-        if (getRowAdapter() != null)
-            getRowAdapter().getGridView().notifyMoreLoaded();
+        if (getGridHolder() != null)
+            getGridHolder().getGridView().notifyMoreLoaded();
 
         restartRefreshTimer();
     }
@@ -184,22 +184,22 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
         // Clears the items and resets the presenter before requesting the first hot page for
         // cateId.
         if (!isLoadingMore() || isRefreshPending()) {
-            rowAdapter.clear();
+            mRowAdapter.clear();
             showLoading();
-            ((MainSecondaryPresenter) getAttachedPresenter()).reset();
-            ((MainSecondaryPresenter) getAttachedPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
+            ((MainSecondaryPresenter) getPresenter()).reset();
+            ((MainSecondaryPresenter) getPresenter()).loadVideos(cateId, ActionType.HOT.getCode());
         }
     }
 
     public void onAllVideosLoaded(List<VideoBean> videos) {
         hideLoading();
-        if (rowAdapter != null && videos != null && videos.size() > 0) {
-            rowAdapter.addAll(rowAdapter.size(), videos);
+        if (mRowAdapter != null && videos != null && videos.size() > 0) {
+            mRowAdapter.addAll(mRowAdapter.size(), videos);
         }
 
         // After the final batch the grid is marked all loaded, so no further pages are requested.
-        if (getRowAdapter() != null)
-            getRowAdapter().getGridView().notifyAllLoaded();
+        if (getGridHolder() != null)
+            getGridHolder().getGridView().notifyAllLoaded();
 
         restartRefreshTimer();
     }
@@ -207,7 +207,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     @Override
     protected void onEdgeReached(boolean isReached) {
         if (keyHandler != null) {
-            keyHandler.getCallback().notifyTopReached(isReached);
+            keyHandler.getCallback().onHeaderVisibilityChanged(isReached);
         }
     }
 
@@ -217,7 +217,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
         // Back is always consumed: it hides tips and scrolls back to the first item.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideTips();
-            getRowAdapter().getGridView().scrollToPosition(0);
+            getGridHolder().getGridView().scrollToPosition(0);
             isHandle = true;
         } else {
             isHandle = super.onKeyDown(keyCode);
@@ -229,8 +229,8 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     protected void setSelectedPosition2(int position) {
         super.setSelectedPosition2(position);
         // Load more once the selection reaches the last grid row
-        if (rowAdapter != null && listPresenter.getNumberOfColumns() + position >= rowAdapter.size() && !((MainSecondaryPresenter) getAttachedPresenter()).isEnd()) {
-            getRowAdapter().getGridView().loadMoreData();
+        if (mRowAdapter != null && listPresenter.getNumberOfColumns() + position >= mRowAdapter.size() && !((MainSecondaryPresenter) getPresenter()).isEnd()) {
+            getGridHolder().getGridView().loadMoreData();
         }
     }
 
@@ -240,7 +240,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return bindAdapter();
     }
 
@@ -249,7 +249,7 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
         // Returns true whenever the adapter holds any item, so onPrepareData reloads only when the
         // grid is empty or a refresh is pending, and the empty and error states apply only to an
         // empty grid.
-        return rowAdapter != null && rowAdapter.size() > 0;
+        return mRowAdapter != null && mRowAdapter.size() > 0;
     }
 
     public MainSecondaryPresenter bindAdapter() {
@@ -279,19 +279,19 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Ke
     }
 
     @Override
-    public MainFragment.FragmentController getController() {
+    public MainFragment.PageController getController() {
         return keyHandler;
     }
 
     public void notifyDataLoaded() {
         // The empty state appears only if no item has been added.
         if (!isLoadingMore())
-            showEmpty2();
+            showEmpty();
     }
 
     public void refreshIfEmpty() {
         // The error state appears only if no item has been added.
         if (!isLoadingMore())
-            showError2();
+            showError();
     }
 }

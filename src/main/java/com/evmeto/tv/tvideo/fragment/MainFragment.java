@@ -264,8 +264,8 @@ public class MainFragment extends BaseSupportFragment {
      */
     private void bindHeadersListeners() {
         if (null != mHeadersFragment) {
-            mHeadersFragment.setRowsListener(mRowsListener);
-            mHeadersFragment.setCateListener(mSelectionListener);
+            mHeadersFragment.setOnPageRowsLoadedListener(mRowsListener);
+            mHeadersFragment.setOnCateSelectedListener(mSelectionListener);
         }
     }
 
@@ -292,12 +292,12 @@ public class MainFragment extends BaseSupportFragment {
                         case ViewPager.SCROLL_STATE_SETTLING:
                             //start scroll page .:pause all image requests
                             mScrolling = true;
-                            Glide.with(AppGlobals.context).pauseRequests();
+                            Glide.with(AppGlobals.application).pauseRequests();
                             break;
                         case ViewPager.SCROLL_STATE_IDLE:
                             //end scroll page .: resume all image requests
                             if (mScrolling) {
-                                Glide.with(AppGlobals.context).resumeRequests();
+                                Glide.with(AppGlobals.application).resumeRequests();
                             }
                             mScrolling = false;
                             break;
@@ -407,8 +407,8 @@ public class MainFragment extends BaseSupportFragment {
         return ret;
     }
 
-    public boolean handleHeadersKey(int keyCode) {
-        return mHeadersFragment == null ? false : mHeadersFragment.consumeKey(keyCode);
+    public boolean handleHeadersKey(int direction) {
+        return mHeadersFragment == null ? false : mHeadersFragment.requestFocusUp(direction);
     }
 
     /**
@@ -517,13 +517,13 @@ public class MainFragment extends BaseSupportFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.trackPage(MainFragment.class);
+        AnalyticsUtils.onPageEnd(MainFragment.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.trackPage(MainFragment.class);
+        AnalyticsUtils.onPageStart(MainFragment.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evmeto.lib.common.AppGlobals;
 import com.evmeto.tv.frame.base.BaseFragment;
-import com.evmeto.tv.frame.bus.AppRouter;
+import com.evmeto.tv.frame.router.AppRouter;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.UserCenterActivity;
@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
 /**
  * A fragment for creating and managing headers rows.
  */
-public class MainHeadersFragment extends BaseFragment implements MainFragment.KeyDispatchListener {
+public class MainHeadersFragment extends BaseFragment implements MainFragment.PageControllerProvider {
 
     private View topLeftDock;
     private PortraitOrbView portraitOrb;
@@ -138,8 +138,8 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
         return false;
     }
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onInitView(View view) {
+        super.onInitView(view);
         topLeftDock = view.findViewById(R.id.top_left_dock);
         portraitOrb = (PortraitOrbView) view.findViewById(R.id.portrait);
         historyOrb = (HistoryOrbView) view.findViewById(R.id.history);
@@ -230,8 +230,8 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     }
 
     public void setLoading(boolean loading) {
-        if (callbacks != null && callbacks.getHost() != null) {
-            callbacks.getHost().setLoadingVisible(loading);
+        if (callbacks != null && callbacks.getCallback() != null) {
+            callbacks.getCallback().onProgressChanged(loading);
         }
     }
 
@@ -242,19 +242,19 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     }
 
     public void setDataVisible(boolean isShow) {
-        if (callbacks != null && callbacks.getHost() != null) {
-            callbacks.getHost().setDataVisible(isShow);
+        if (callbacks != null && callbacks.getCallback() != null) {
+            callbacks.getCallback().onEmptyChanged(!isShow);
         }
     }
 
     public void setErrorVisible(boolean isShow) {
-        if (callbacks != null && callbacks.getHost() != null) {
-            callbacks.getHost().setErrorVisible(isShow);
+        if (callbacks != null && callbacks.getCallback() != null) {
+            callbacks.getCallback().onErrorChanged(isShow);
         }
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onPrepareData(Bundle savedInstanceState) {
         // When offline, no request is made; the toast and error state replace it.
         if (!NetworkUtil.isConnected()) {
             ToastUtils.show("网络连接出现异常！");
@@ -264,11 +264,11 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
         // Without a view there is nothing to bind results into, so no request is made.
         if (getView() == null) return;
         setLoading(true);
-        ((MainHeaderPresenter) getmPresent()).loadRecCateList();
+        ((MainHeaderPresenter) getPresenter()).loadCategories();
     }
 
     @Override
-    public Object newPresenter() {
+    public Object createPresenter() {
         return createModel();
     }
 
@@ -313,12 +313,12 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
 
     public void showNetworkError() {
         setLoading(false);
-        setDataVisible(true);
+        setErrorVisible(true);
     }
 
-    public void showEmpty3() {
+    public void showEmpty() {
         setLoading(false);
-        setErrorVisible(true);
+        setDataVisible(false);
     }
 
     public final boolean requestFocusOnRows() {
@@ -333,19 +333,19 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     /**
      * The host sees content once navigation rows exist. Key dispatch is always declined.
      */
-    public static class HeadersCallbacks extends MainFragment.MainFragmentAdapter<MainHeadersFragment> {
+    public static class HeadersCallbacks extends MainFragment.PageController<MainHeadersFragment> {
 
         public HeadersCallbacks(MainHeadersFragment target) {
             super(target);
         }
 
         @Override
-        public boolean hasContent() {
+        public boolean isBackHandled() {
             return getFragment().hasRows();
         }
 
         @Override
-        public boolean dispatchKey(int keyCode) {
+        public boolean handleKey(int keyCode) {
             return getFragment().consumeKey(keyCode);
         }
 
@@ -359,7 +359,7 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     }
 
     @Override
-    public MainFragment.MainFragmentAdapter getMainFragmentAdapter() {
+    public MainFragment.PageController getController() {
         // Until this runs, setLoading, setDataVisible and setErrorVisible do nothing, because
         // callbacks is null.
         if (callbacks == null) {
@@ -390,7 +390,7 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Ke
     public boolean hasFocusInside() {
         return (portraitOrb != null && portraitOrb.hasFocus()
                 || historyOrb != null && historyOrb.hasFocus()
-                || navigationLayout != null && navigationLayout.hasItemFocus()
+                || navigationLayout != null && navigationLayout.isFocusWithin()
         );
     }
     @Override

@@ -40,8 +40,8 @@ import com.evmeto.tv.tvideo.presenter.category.CategoryRow;
 import com.evmeto.tv.tvideo.presenter.category.CategoryRowPresenter;
 import com.evmeto.tv.tvideo.presenter.footer.FooterRow;
 import com.evmeto.tv.tvideo.presenter.footer.FooterRowPresenter;
-import com.evmeto.tv.tvideo.presenter.PlaceholderPresenter;
-import com.evmeto.tv.tvideo.presenter.VideoCardPresenter;
+import com.evmeto.tv.tvideo.presenter.PlaceholderPresenters.PlaceholderPresenter;
+import com.evmeto.tv.tvideo.presenter.VideoPresenters.VideoCardPresenter;
 import com.evmeto.tv.tvideo.presenter2.MainRecommendPresenter;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 import com.evmeto.tv.tvideo.utils.AppUtils;
@@ -58,14 +58,14 @@ import java.util.List;
  * Home recommend page: a banner row, up to three hot-video rows, a category row, further video
  * rows loaded on demand, and a footer once everything is loaded.
  */
-public class MainRecommendFragment extends WizardRowLazyFragment implements MainFragment.KeyDispatchListener, MainFragment.FocusListener {
+public class MainRecommendFragment extends WizardRowLazyFragment implements MainFragment.PageControllerProvider, MainFragment.FragmentHolderProvider {
 
     boolean loadingShown = false;
 
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void loadMore() {
-            ((MainRecommendPresenter) getAttachedPresenter()).loadMoreVideos();
+            ((MainRecommendPresenter) getPresenter()).loadMoreVideos();
         }
 
         @Override
@@ -292,11 +292,6 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     @Override
-    public void onBrowseStart() {
-        super.onBrowseStart();
-    }
-
-    @Override
     protected void onRowSelected(RecyclerView parent, RecyclerView.ViewHolder selectedHolder, int selectedPosition,
             int selectedSubPosition) {
         super.onRowSelected(parent, selectedHolder, selectedPosition, selectedSubPosition);
@@ -308,7 +303,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         // Requests more only when the last row is selected, the grid is not yet all loaded and the
         // presenter is not at its end. Once notifyAllLoaded runs, selecting the footer row
         // triggers nothing.
-        if (adapter != null && selectedPosition == adapter.size() - 1 && !getGridView().isAllLoaded() && !((MainRecommendPresenter) getAttachedPresenter())
+        if (adapter != null && selectedPosition == adapter.size() - 1 && !getGridView().isAllLoaded() && !((MainRecommendPresenter) getPresenter())
                 .isEnd())
             getGridView().loadMoreData();
     }
@@ -319,7 +314,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         setOnItemViewClickedListener(new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Object paramRow) {
+                    Row paramRow) {
                 handleItemClick(itemViewHolder, paramObject, paramViewHolder, (Row) paramRow);
             }
 
@@ -404,7 +399,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         // getController can create keyHandler before the view exists, so the controller is
         // attached here once the view is ready.
         if (keyHandler != null)
-            keyHandler.getCallback().attachController(keyHandler);
+            keyHandler.getCallback().onControllerAttached(keyHandler);
         // The adapter is set last, after the click, load-more and key listeners are in place.
         setAdapter(adapter);
     }
@@ -424,7 +419,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
             bindCategories(recomCateModel);
             restartRefreshTimer();
         } else {
-            showEmpty2();
+            showEmpty();
         }
     }
 
@@ -501,10 +496,10 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         if (!isLoadingMore() || isRefreshPending()) {
             adapter.clear();
             showLoading();
-            ((MainRecommendPresenter) getAttachedPresenter()).reset();
-            ((MainRecommendPresenter) getAttachedPresenter()).loadBanner();
-            ((MainRecommendPresenter) getAttachedPresenter()).loadRecomVideo();
-            ((MainRecommendPresenter) getAttachedPresenter()).loadRecomCate();
+            ((MainRecommendPresenter) getPresenter()).reset();
+            ((MainRecommendPresenter) getPresenter()).loadBanner();
+            ((MainRecommendPresenter) getPresenter()).loadRecomVideo();
+            ((MainRecommendPresenter) getPresenter()).loadRecomCate();
         }
     }
 
@@ -536,7 +531,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     @Override
     protected void onEdgeReached(boolean isReached) {
         if (keyHandler != null) {
-            keyHandler.getCallback().notifyTopReached(isReached);
+            keyHandler.getCallback().onHeaderVisibilityChanged(isReached);
         }
     }
 
@@ -554,13 +549,12 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         return isHandle;
     }
 
-    @Override
     public boolean isTransitionRunning() {
         return false;
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         return getRecomPresenter();
     }
 
@@ -610,7 +604,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     @Override
-    public MainFragment.FragmentController getController() {
+    public MainFragment.PageController getController() {
         // Created lazily; the same instance is returned on every later call.
         if (keyHandler == null) {
             keyHandler = new RecommendKeyHost(this);
@@ -619,14 +613,14 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     @Override
-    public MainFragment.FragmentSwitcher getHolder() {
+    public MainFragment.FragmentHolder getHolder() {
         if (rowHandler == null) {
             rowHandler = new RecommendRowHost(this);
         }
         return rowHandler;
     }
 
-    public static class RecommendKeyHost extends MainFragment.FragmentController<MainRecommendFragment> {
+    public static class RecommendKeyHost extends MainFragment.PageController<MainRecommendFragment> {
         RecommendKeyHost(MainRecommendFragment paramHomeRecomFragment) {
             super(paramHomeRecomFragment);
         }
@@ -647,7 +641,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         }
     }
 
-    public static class RecommendRowHost extends MainFragment.FragmentSwitcher<MainRecommendFragment> {
+    public static class RecommendRowHost extends MainFragment.FragmentHolder<MainRecommendFragment> {
         RecommendRowHost(MainRecommendFragment paramHomeRecomFragment) {
             super(paramHomeRecomFragment);
         }

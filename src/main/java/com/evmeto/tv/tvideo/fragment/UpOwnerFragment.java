@@ -397,7 +397,7 @@ public class UpOwnerFragment extends BaseSupportFragment {
         UpOwnerHeaderFragment headerFragment = UpOwnerHeaderFragment.newInstance(upId);
         // The header's presenter serves as its KeyEventHandler and gets its own
         // StatusListenerImpl.
-        headerKeyHandler = headerFragment.getPresenter();
+        headerKeyHandler = headerFragment.getHeaderPresenter();
         if (headerKeyHandler.getListener() == null) {
             headerKeyHandler.setListener(new StatusListenerImpl());
         }

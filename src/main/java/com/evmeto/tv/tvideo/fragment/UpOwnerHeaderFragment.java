@@ -84,7 +84,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     public boolean authorLoaded = false;
 
     /**
-     * The upId travels in the arguments under "up_id". initView reads it back and fails if the
+     * The upId travels in the arguments under "up_id". onInitView reads it back and fails if the
      * fragment was created without these arguments.
      */
     public static UpOwnerHeaderFragment newInstance(String upId) {
@@ -96,14 +96,14 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void onInitView(View rootView) {
+        super.onInitView(rootView);
         this.rootView = rootView;
         Bundle arguments = getArguments();
         upId = arguments.getString("up_id");
 
         // The stub must be inflated before navigationLayout can be found. A ViewStub can be
-        // inflated only once, so initView must not run twice on the same bound view.
+        // inflated only once, so onInitView must not run twice on the same bound view.
         navigationStub.inflate();
         navigationLayout = (NaviGridLayout) rootView.findViewById(R.id.navigationLayout);
         navigationLayout.setOnItemSelectedListener(gridItemSelectedListener);
@@ -226,12 +226,12 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // upId must already be set by initView. Loading is switched off again only in
+    public void onPrepareData(Bundle savedInstanceState) {
+        // upId must already be set by onInitView. Loading is switched off again only in
         // setupNavigation or resetLoading.
         setLoading(true);
-        ((UpOwnerPresenter) getMvpPresenter()).loadAuthorInfo(upId);
-        ((UpOwnerPresenter) getMvpPresenter()).checkFollowState(upId);
+        ((UpOwnerPresenter) getPresenter()).loadAuthorInfo(upId);
+        ((UpOwnerPresenter) getPresenter()).checkFollowState(upId);
         up_owner_follow.setOnClickListener(this);
     }
 
@@ -253,9 +253,9 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     }
 
     public void setLoading(boolean isLoading) {
-        // Does nothing until getPresenter has created the header presenter and it has a listener.
+        // Does nothing until getHeaderPresenter has created the header presenter and it has a listener.
         if (presenter != null && presenter.getListener() != null)
-            presenter.getListener().onLoadingChanged(isLoading);
+            presenter.getListener().setProgressVisible(isLoading);
     }
 
     /**
@@ -263,7 +263,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
      */
     public void setNavigationEnabled(boolean enabled) {
         if (presenter != null && presenter.getListener() != null)
-            presenter.getListener().onNavigationEnabledChanged(enabled);
+            presenter.getListener().setHeaderVisible(enabled);
     }
 
     private NaviGridLayout.OnItemSelectedListener gridItemSelectedListener = new NaviGridLayout.OnItemSelectedListener() {
@@ -276,7 +276,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
         }
     };
 
-    public HeaderPresenter getPresenter() {
+    public HeaderPresenter getHeaderPresenter() {
         // Created lazily and kept, so getKeyHandler always returns the same instance.
         if (presenter == null) {
             presenter = new HeaderPresenter(this);
@@ -285,10 +285,6 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public Object providePresenter() {
-        return createPresenter();
-    }
-
     public UpOwnerPresenter createPresenter() {
         return new UpOwnerPresenter();
     }
@@ -311,7 +307,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
 
     public boolean hasFocusWithin() {
         // Both views are used without null checks, so call this only while the view is bound and
-        // initView has run.
+        // onInitView has run.
         Logger.debug("UpOwnerHeaderFragment", "up_owner_follow.hasFocus()" + up_owner_follow.hasFocus() + "navigationLayout.isDescendantGainFocus()" + navigationLayout.isFocusWithin());
         return up_owner_follow.hasFocus() || navigationLayout.isFocusWithin();
     }
@@ -319,7 +315,7 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public UpOwnerFragment.KeyEventHandler getKeyHandler() {
-        return getPresenter();
+        return getHeaderPresenter();
     }
 
 
@@ -335,8 +331,8 @@ public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickL
             case R.id.up_owner_follow:
                 // When logged in, the current state is sent so the presenter can flip it. A
                 // successful QR login does not follow; the user must press again.
-                if (UserManager.getInstance().isLogin()) {
-                    ((UpOwnerPresenter) getMvpPresenter()).toggleFollow(upId, following);
+                if (UserManager.getInstance().isLoggedIn()) {
+                    ((UpOwnerPresenter) getPresenter()).toggleFollow(upId, following);
                 } else {
                     final LoginQrDialog qrDialog = new LoginQrDialog(mContext);
                     qrDialog.show();

@@ -18,7 +18,7 @@ public class UpOwnerHeaderFragment_ViewBinding<T extends UpOwnerHeaderFragment> 
 
     /**
      * navigationLayout is not bound here because it exists only after the stub is inflated in
-     * initView.
+     * onInitView.
      */
     public UpOwnerHeaderFragment_ViewBinding(T target, View source) {
         this.target = target;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
 import com.evmeto.tv.tvideo.bean.VodDetailBean;
 import com.evmeto.tv.tvideo.fragment.browse.LazyRowFragment;
-import com.evmeto.tv.tvideo.presenter.VideoGridContract;
+import com.evmeto.tv.tvideo.presenter.GridPresenter;
 import com.evmeto.tv.tvideo.presenter2.AuthorVideoPresenter;
 import com.evmeto.tv.tvideo.presenter2.VodDetailPresenter;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
@@ -35,7 +35,7 @@ public class UpOwnerListFragment extends LazyRowFragment implements
     //adapter
     private ArrayObjectAdapter rowsAdapter;
     private VideoKeyHandler keyHandler;
-    private VideoGridContract.GridPresenter gridPresenter;
+    private GridPresenter gridPresenter;
 
     /**
      * loadMore requests the next page with the same upId and listType.
@@ -76,7 +76,7 @@ public class UpOwnerListFragment extends LazyRowFragment implements
     private void setupAdapter() {
         // Four columns; setSelectedPosition2 uses the prefetch count of 3 to start the next load
         // early.
-        gridPresenter = new VideoGridContract.GridPresenter(4);
+        gridPresenter = new GridPresenter(4);
         gridPresenter.setPrefetchCount(3);
         setPresenter(gridPresenter);
 
@@ -84,18 +84,18 @@ public class UpOwnerListFragment extends LazyRowFragment implements
         rowPresenterSelector.addClassPresenter(VodDetailBean.class, new VodDetailPresenter());
         rowsAdapter = new ArrayObjectAdapter(rowPresenterSelector);
 
-        setAdapter(rowsAdapter);
+        setRowAdapter(rowsAdapter);
     }
 
     @Override
     public void onInitView(View view) {
         super.onInitView(view);
-        if (getGridViewHolder().getGridView() != null) {
-            getGridViewHolder().getGridView().setCanLoadMore(true);
-            getGridViewHolder().getGridView().setLoadMoreListener(loadMoreListener);
+        if (getGridHolder().getGridView() != null) {
+            getGridHolder().getGridView().setCanLoadMore(true);
+            getGridHolder().getGridView().setLoadMoreListener(loadMoreListener);
         }
 
-        setOnItemViewClickedListener(new OnItemViewClickedListener<Row>() {
+        setOnItemClickedListener(new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
                 if (item instanceof VodDetailBean) {
@@ -114,13 +114,13 @@ public class UpOwnerListFragment extends LazyRowFragment implements
      */
     public void appendVideos(List<VodDetailBean> videos) {
         hideLoading();
-        hideError2();
+        hideError();
         if (rowsAdapter != null) {
             // Inserting at the current size appends after the existing items.
             rowsAdapter.addAll(rowsAdapter.size(), videos);
         }
-        if (getGridViewHolder() != null) {
-            getGridViewHolder().getGridView().notifyMoreLoaded();
+        if (getGridHolder() != null) {
+            getGridHolder().getGridView().notifyMoreLoaded();
         }
     }
 
@@ -132,18 +132,18 @@ public class UpOwnerListFragment extends LazyRowFragment implements
 
     public void showVideos(List<VodDetailBean> videos) {
         hideLoading();
-        hideError2();
+        hideError();
         // videos must not be null. An empty list adds nothing but still marks everything loaded.
         if (rowsAdapter != null && videos.size() > 0) {
             rowsAdapter.addAll(rowsAdapter.size(), videos);
         }
-        if (getGridViewHolder() != null) {
-            getGridViewHolder().getGridView().notifyAllLoaded();
+        if (getGridHolder() != null) {
+            getGridHolder().getGridView().notifyAllLoaded();
         }
     }
 
     @Override
-    protected void onLoadingChanged2(boolean show) {
+    protected void onEdgeReached(boolean show) {
         // keyHandler is null until the parent calls getKeyHandler, which also attaches its
         // listener.
         if (keyHandler != null) {
@@ -156,7 +156,7 @@ public class UpOwnerListFragment extends LazyRowFragment implements
         boolean ret;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                getGridViewHolder().getGridView().scrollToPosition(0);
+                getGridHolder().getGridView().scrollToPosition(0);
                 // Always reports back as handled, so the parent moves focus to the header.
                 ret = true;
                 break;
@@ -173,7 +173,7 @@ public class UpOwnerListFragment extends LazyRowFragment implements
         // Loads more when the selection comes within the prefetch count of the end. For example,
         // with 20 items, position 17 gives 3 + 17 = 20 >= 20.
         if (gridPresenter.getPrefetchCount() + position >= rowsAdapter.size()) {
-            getGridViewHolder().getGridView().loadMoreData();
+            getGridHolder().getGridView().loadMoreData();
         }
     }
 

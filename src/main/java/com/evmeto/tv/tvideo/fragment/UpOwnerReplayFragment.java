@@ -82,7 +82,7 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
     protected void onRowSelected(RecyclerView parent, RecyclerView.ViewHolder itemViewHolder, int selectedPosition, int selectedSubPosition) {
         super.onRowSelected(parent, itemViewHolder, selectedPosition, selectedSubPosition);
         // The header shows only while position 0 or below is selected; any later row hides it.
-        onLoadingChanged2(selectedPosition <= 0);
+        onEdgeReached(selectedPosition <= 0);
         // Selecting the last row fetches the next page unless the grid reports all loaded. For
         // example, with 5 rows, selecting index 4 calls loadMoreData.
         if (adapter != null && selectedPosition == adapter.size() - 1) {
@@ -97,7 +97,7 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
         super.onInitView(view);
         initAdapter();
 
-        setOnItemViewClickedListener(new OnItemViewClickedListener<Row>() {
+        setOnItemViewClickedListener(new OnItemViewClickedListener() {
             @Override
             public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
                 AuthorShowListBean.ReplayVideoBean bean = (AuthorShowListBean.ReplayVideoBean) item;
@@ -114,7 +114,7 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
 
     public void showReplayList(List<AuthorShowListBean.AnchorReplayBean> mReplayList, boolean hasNext) {
         hideLoading();
-        hideError2();
+        hideError();
         int size = 0;
         // Rows are appended to the existing adapter and never cleared, so each call adds one page
         // of rows.
@@ -150,7 +150,7 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
         // offset it means the end of the data. With no presenter, hasNext decides instead.
         if (getPresenter() != null && size == 0) {
             if (((AuthorShowPresenter) getPresenter()).getOffset() == 0) {
-                showEmpty2();
+                showEmpty();
             } else if (getGridView() != null) {
                 getGridView().notifyAllLoaded();
             }
@@ -185,7 +185,7 @@ public class UpOwnerReplayFragment extends WizardRowLazyFragment implements
     }
 
     @Override
-    protected void onLoadingChanged2(boolean show) {
+    protected void onEdgeReached(boolean show) {
         if (keyHandler != null) {
             keyHandler.getListener().setHeaderVisible(show);
         }

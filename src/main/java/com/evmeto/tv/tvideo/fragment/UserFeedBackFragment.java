@@ -2,7 +2,7 @@ package com.evmeto.tv.tvideo.fragment;
 
 import android.os.Bundle;
 
-import com.evmeto.tv.frame.base.BaseFragment2;
+import com.evmeto.tv.frame.base.BaseFragment;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 
@@ -10,7 +10,7 @@ import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
  * Feedback page: layout only, with no presenter and no data loading; page time is reported to
  * analytics.
  */
-public class UserFeedBackFragment extends BaseFragment2 {
+public class UserFeedBackFragment extends BaseFragment {
 
     public static final String TAG = UserFeedBackFragment.class.getSimpleName();
 

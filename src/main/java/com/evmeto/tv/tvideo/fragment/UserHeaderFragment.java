@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.evmeto.tv.frame.base.BaseFragment2;
+import com.evmeto.tv.frame.base.BaseFragment;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.presenter.NaviPresenters;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
@@ -19,7 +19,7 @@ import java.util.List;
  * Vertical navigation for the user pages. It builds a fixed list of rows and reports both the rows
  * and the selection changes to its listeners.
  */
-public class UserHeaderFragment extends BaseFragment2 {
+public class UserHeaderFragment extends BaseFragment {
 
     public static final String TAG = UserHeaderFragment.class.getSimpleName();
 

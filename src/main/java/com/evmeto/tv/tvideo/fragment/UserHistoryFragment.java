@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.evmeto.tv.frame.base.BaseFragment2;
+import com.evmeto.tv.frame.base.BaseFragment;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
 import com.evmeto.tv.tvideo.adapter.VideoHistoryAdapter;
@@ -22,8 +22,8 @@ import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
 import com.evmeto.tv.tvideo.utils.DateUtils;
 import com.evmeto.tv.tvideo.utils.NumberUtils;
 import com.evmeto.tv.tvideo.view.ConfirmDialog;
-import com.evmeto.tv.tvideo.view.SpacingItemDecoration;
 import com.evmeto.tv.tvideo.view.TvGridRecyclerView;
+import com.evmeto.tv.tvideo.widget.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ import java.util.List;
  * 历史列表. Use the {@link UserHistoryFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class UserHistoryFragment extends BaseFragment2 {
+public class UserHistoryFragment extends BaseFragment {
 
     public static final String TAG = UserHistoryFragment.class.getSimpleName();
     /**
-     * A single instance is returned by providePresenter on every call, unlike a fresh presenter
+     * A single instance is returned by createPresenter on every call, unlike a fresh presenter
      * per call.
      */
     final UserHistoryPresenter presenter = new UserHistoryPresenter();
@@ -76,7 +76,7 @@ public class UserHistoryFragment extends BaseFragment2 {
     }
 
     @Override
-    public Object providePresenter() {
+    public Object createPresenter() {
         return getPresenter();
     }
 
@@ -87,11 +87,11 @@ public class UserHistoryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onPrepareData(Bundle savedInstanceState) {
         mLoadingProgress.setVisibility(View.VISIBLE);
         // With no bound presenter no load is made, and the loading view stays visible.
-        if (null != getBoundPresenter())
-            ((UserHistoryPresenter) getBoundPresenter()).loadHistory(new HistoryPresenterCallback());
+        if (null != getPresenter())
+            ((UserHistoryPresenter) getPresenter()).loadHistory(new HistoryPresenterCallback());
 
         // historyList and adapter are created after the load request, so the callback must arrive
         // after this method returns.

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.evmeto.tv.frame.base.BaseFragment2;
+import com.evmeto.tv.frame.base.BaseFragment;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.frame.router.AppRouter;
 import com.evmeto.tv.tvideo.R;
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * button while signed in. QR polling runs in QRLoginService, which reports back through
  * LoginHandler.
  */
-public class UserLoginFragment extends BaseFragment2 implements View.OnClickListener {
+public class UserLoginFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = UserLoginFragment.class.getSimpleName();
 
     @BindView(R.id.id_bqriv)
@@ -100,11 +100,6 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
         return R.layout.fragment_user_login;
     }
 
-    @Override
-    public void initView(final Bundle savedInstanceState) {
-
-    }
-
     /**
      * Always returns the one presenter field, so every caller gets the same LoginPresenter
      * instance.
@@ -127,7 +122,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
     @Override
     protected void onStopLazy() {
         Logger.debug(TAG, "onStopLazy");
-        ((LoginPresenter) getBasePresenter()).cancelTimer();
+        ((LoginPresenter) getPresenter()).cancelTimer();
         stopQrLogin();
         super.onStopLazy();
     }
@@ -146,7 +141,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
             // Must exist before the service connects, because onServiceConnected hands this
             // handler to the service.
             messageHandler = new LoginHandler(this);
-            ((LoginPresenter) getBasePresenter()).requestQrCode(new QrCallback());
+            ((LoginPresenter) getPresenter()).requestQrCode(new QrCallback());
         }
     }
 
@@ -166,7 +161,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                 logoutDialog.setListener(new LogoutDialog.LogoutListener() {
                     @Override
                     public void onConfirm() {
-                        ((LoginPresenter) getBasePresenter()).logout();
+                        ((LoginPresenter) getPresenter()).logout();
                     }
                 });
                 break;
@@ -187,7 +182,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                 level = Integer.parseInt(lever);
             }
 
-            ((LoginPresenter) getBasePresenter()).loadLevelIcon(level, new UserManager.TokenCallback() {
+            ((LoginPresenter) getPresenter()).loadLevelIcon(level, new UserManager.TokenCallback() {
                 @Override
                 public void onToken(String token) {
                     Logger.debug(TAG, token);
@@ -205,16 +200,16 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
         mBeforeLoginLayout.setVisibility(View.GONE);
         mAfterLoginLayout.setVisibility(View.VISIBLE);
         mBtnLoginOut.setOnClickListener(this);
-        mTvName.setText("" + SharedPreferencesUtils.get(getContext(), "nickname", "示例用户"));
+        mTvName.setText("" + SharedPreferencesUtils.getValue(getContext(), "nickname", "示例用户"));
 
         // URL is "urlPre" followed by "icon"; both default to "", so a missing key leaves only the
         // other part.
-        String icon = ((String) SharedPreferencesUtils.get(getContext(), "urlPre", "")) + (String) SharedPreferencesUtils.get(getContext(), "icon", "");
+        String icon = ((String) SharedPreferencesUtils.getValue(getContext(), "urlPre", "")) + (String) SharedPreferencesUtils.getValue(getContext(), "icon", "");
 
         Logger.debug(TAG, icon);
         Glide.with(getContext()).load(icon).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.im_lv1).error(R.drawable.im_lv1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mUserLevel);
 
-        Glide.with(this).load(SharedPreferencesUtils.get(getContext(), "image_pic", "")).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.uc_defalut_pic).error(R.drawable.uc_defalut_pic).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
+        Glide.with(this).load(SharedPreferencesUtils.getValue(getContext(), "image_pic", "")).asBitmap().format(DecodeFormat.PREFER_ARGB_8888).placeholder(R.drawable.uc_defalut_pic).error(R.drawable.uc_defalut_pic).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
 
     }
 
@@ -238,15 +233,15 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
      * On failure the view keeps whatever values were already cached.
      */
     private void loadUserInfo() {
-        ((LoginPresenter) getBasePresenter()).requestUserInfo(new UserManager.AuthCallback() {
+        ((LoginPresenter) getPresenter()).requestUserInfo(new UserManager.AuthCallback() {
             @Override
             public void onSuccess() {
-                mTvName.setText("" + SharedPreferencesUtils.get(getContext(), "nickname", "示例用户"));
+                mTvName.setText("" + SharedPreferencesUtils.getValue(getContext(), "nickname", "示例用户"));
                 // "lever" is stored as an Integer with default 1; it is turned into text because
                 // loadUserLevel parses it.
-                String lever = String.valueOf((Integer) SharedPreferencesUtils.get(getContext(), "lever", 1));
+                String lever = String.valueOf((Integer) SharedPreferencesUtils.getValue(getContext(), "lever", 1));
 
-                Glide.with(getContext()).load(SharedPreferencesUtils.get(getContext(), "image_pic", ""))
+                Glide.with(getContext()).load(SharedPreferencesUtils.getValue(getContext(), "image_pic", ""))
                         .asBitmap().format(DecodeFormat.PREFER_ARGB_8888)
                         .placeholder(R.drawable.uc_defalut_pic).error(R.drawable.uc_defalut_pic)
                         .diskCacheStrategy(DiskCacheStrategy.RESULT).into(mCircleIv);
@@ -380,7 +375,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
 
             }
         }else{
-            ((LoginPresenter) getBasePresenter()).cancelTimer();
+            ((LoginPresenter) getPresenter()).cancelTimer();
         }
     }
 
@@ -396,7 +391,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
         @Override
         public void onSuccess() {
 
-            String lever = String.valueOf((Integer) SharedPreferencesUtils.get(getContext(), "lever", 1));
+            String lever = String.valueOf((Integer) SharedPreferencesUtils.getValue(getContext(), "lever", 1));
 
             loadUserLevel(lever);
             updateLoggedInView();
@@ -439,7 +434,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                     case 0:
                         if (fragmentRef.get()!=null) {
                             fragmentRef.get().stopQrLogin();
-                            ((LoginPresenter) fragmentRef.get().getBasePresenter()).cancelTimer();
+                            ((LoginPresenter) fragmentRef.get().getPresenter()).cancelTimer();
                         }
 
 
@@ -449,7 +444,7 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                         UserManager.getInstance().saveSsoToken(token);
 
                         //获取用户信息
-                        ((LoginPresenter) fragmentRef.get().getBasePresenter()).requestUserInfo(new LoginCallback());
+                        ((LoginPresenter) fragmentRef.get().getPresenter()).requestUserInfo(new LoginCallback());
                         break;
 
                     // -1 or -2: stop polling and keep the current image. -4 or -5: do nothing,
@@ -462,8 +457,8 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
 
                                 if (fragmentRef.get()!=null) {
                                     fragmentRef.get().stopQrLogin();
-                                    if (fragmentRef.get().getBasePresenter()!=null) {
-                                        ((LoginPresenter) fragmentRef.get().getBasePresenter()).cancelTimer();
+                                    if (fragmentRef.get().getPresenter()!=null) {
+                                        ((LoginPresenter) fragmentRef.get().getPresenter()).cancelTimer();
                                         showQrLoadFailed();
                                     }
                                 }
@@ -471,8 +466,8 @@ public class UserLoginFragment extends BaseFragment2 implements View.OnClickList
                         } else {
                             if (fragmentRef.get()!=null) {
                                 fragmentRef.get().stopQrLogin();
-                                if (fragmentRef.get().getBasePresenter() !=null) {
-                                    ((LoginPresenter) fragmentRef.get().getBasePresenter()).cancelTimer();
+                                if (fragmentRef.get().getPresenter() !=null) {
+                                    ((LoginPresenter) fragmentRef.get().getPresenter()).cancelTimer();
                                 }
                             }
                         }

@@ -24,4 +24,20 @@ public class UserLoginFragment_ViewBinding<T extends UserLoginFragment>  impleme
         target.mUserLevel  = Utils.findRequiredViewAsType(source, R.id.iv_user_level, "field 'mUserLevel'", ImageView.class);
         target.mBtnLoginOut= Utils.findRequiredViewAsType(source, R.id.btn_user_login_out, "field 'mBtnLoginOut'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mQrImage = null;
+        target.mBeforeLoginLayout = null;
+        target.mAfterLoginLayout = null;
+        target.mCircleIv = null;
+        target.mTvName = null;
+        target.mUserLevel = null;
+        target.mBtnLoginOut = null;
+
+        this.target = null;
+    }
 }

@@ -27,8 +27,8 @@ import com.evmeto.tv.tvideo.model.VideoModel;
 import com.evmeto.tv.tvideo.presenter.FilterPresenters;
 import com.evmeto.tv.tvideo.presenter2.VideoFilterPresenter;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
-import com.evmeto.tv.tvideo.view.SpacingItemDecoration;
 import com.evmeto.tv.tvideo.view.TvGridRecyclerView;
+import com.evmeto.tv.tvideo.widget.decoration.SpacingItemDecoration;
 import com.evmeto.xl.leanback.widget.NonEffectHorizontalGridView;
 
 import java.util.ArrayList;
@@ -237,8 +237,8 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
 
 
     @Override
-    public void setupViews(View rootView) {
-        super.setupViews(rootView);
+    public void onInitView(View rootView) {
+        super.onInitView(rootView);
 
         cate2Bean = (VideoCate2Bean) getArguments().getSerializable("cate2bean");
         cate2Id = cate2Bean.getCate2Id();
@@ -371,7 +371,7 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
             public void onItemFocus(View view, int position) {
                 gridPosition = position;
                 if (filter_grid != null) {
-                    filter_grid.onItemFocused(view, position);
+                    filter_grid.smoothScrollToRow(view, position);
                 }
             }
 
@@ -436,13 +436,13 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
 
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void onPrepareData(Bundle savedInstanceState) {
         up_owner_loading.setVisibility(View.VISIBLE);
         getPresenter().loadCatalog();
     }
 
     @Override
-    public VideoFilterPresenter newPresenter() {
+    public VideoFilterPresenter createPresenter() {
         return new VideoFilterPresenter();
     }
 
@@ -510,9 +510,9 @@ public class VideoFilterFragment extends BaseFragment<VideoFilterPresenter> {
 
         // has more ?
         if (hasMore) {
-            filter_grid.onLoadMoreComplete();
+            filter_grid.resetLoadMoreState();
         } else {
-            filter_grid.onNoMoreData();
+            filter_grid.disableLoadMore();
             ToastUtils.show("已经加载全部数据");
         }
         third_level_category.setVisibility(View.GONE);

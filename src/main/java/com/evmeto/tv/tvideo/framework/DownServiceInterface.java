@@ -15,11 +15,11 @@ public interface DownServiceInterface extends IInterface {
 
     void startDownload(String url, int requestCode, String targetAppName) throws RemoteException;
 
-    abstract class DownServiceStub extends Binder implements DownServiceInterface {
+    abstract class Stub extends Binder implements DownServiceInterface {
 
         private final static String DESCRIPTOR = "com.evmeto.tv.tvideo.framework.IDouyuDownService";
 
-        public DownServiceStub() {
+        public Stub() {
             this.attachInterface(this, DESCRIPTOR);
         }
 

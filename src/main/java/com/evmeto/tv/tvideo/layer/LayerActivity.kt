@@ -85,7 +85,7 @@ abstract class LayerActivity<LY : BaseLayer, LM : LayerManager<LY>> : FragmentAc
         layerManager?.resumeLayers()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         layerManager?.onSaveState(outState)
     }

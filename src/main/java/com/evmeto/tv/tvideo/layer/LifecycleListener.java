@@ -8,6 +8,48 @@ import android.os.Bundle;
  */
 public interface LifecycleListener {
 
+    default void onLayerCreate(Bundle saveState) {
+        LifecycleHelper.onCreate(this, saveState);
+    }
+
+    default void onStart() {
+        LifecycleHelper.onStart(this);
+    }
+
+    default void onResume() {
+        LifecycleHelper.onResume(this);
+    }
+
+    default void onSaveState(Bundle saveState) {
+        LifecycleHelper.onSaveState(this, saveState);
+    }
+
+    default void onPause() {
+        LifecycleHelper.onPause(this);
+    }
+
+    default void onStop() {
+        LifecycleHelper.onStop(this);
+    }
+
+    default void onDestroy() {
+        LifecycleHelper.onDestroy(this);
+    }
+
+    /**
+     * True keeps the host's default back handling from running.
+     */
+    default boolean consumesBack() {
+        return false;
+    }
+
+    /**
+     * True marks this as the active one, which gets the keys first.
+     */
+    default boolean consumesTouch() {
+        return false;
+    }
+
     final class LifecycleHelper {
 
         public static void onStart(LifecycleListener listener) {

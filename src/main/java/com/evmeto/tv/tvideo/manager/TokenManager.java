@@ -69,7 +69,7 @@ public class TokenManager {
             ApiFactory.getCustomService().postTaskRx(reqURL, headers).compose(RxSchedulers.io()).compose(RxSchedulers.mainThread()).
                     subscribe(new ApiCallback<WrapperModel>() {
                         @Override
-                        protected void onError(NetError e) {
+                        protected void onFail(NetError e) {
                             Logger.debug(TAG, "getNewToken onFail :" + e.getCode() + "," + e.getMessage());
                             // On failure the stored user is cleared, but the listener is not told.
                             UserManager.getInstance().clearUserInfo();

@@ -129,12 +129,12 @@ public class UserManager {
         String url = APIHelper.BASE_URL + "/" + str;
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.schedulerTransformer())
-                .compose(RxSchedulers.responseTransformer())
+        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.getScheduler())
+                .compose(RxSchedulers.getApiTransformer())
                 .subscribe(new ApiCallback() {
                     @Override
                     protected void onFail(NetError netError) {
-                        Logger.debug(logTag, "onFail : " + netError.getErrorMessage());
+                        Logger.debug(logTag, "onFail : " + netError.getMessage());
                         callback.onFailure(0, "登录失败");
                     }
 
@@ -172,7 +172,7 @@ public class UserManager {
         params.put("nickname", nickName);
         params.put("password", passWord);
         params.put("biz_type", APIHelper.bizType);
-        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.schedulerTransformer()).compose(RxSchedulers.responseTransformer())
+        ApiFactory.getCustomService().postTaskRx(url, params).compose(RxSchedulers.getScheduler()).compose(RxSchedulers.getApiTransformer())
                 .subscribe(new ApiCallback() {
 
                     @Override

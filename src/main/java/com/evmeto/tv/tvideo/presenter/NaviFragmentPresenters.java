@@ -4,7 +4,7 @@ import android.support.v17.leanback.widget.Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evmeto.tv.tvideo.fragment.NaviFragments;
+import com.evmeto.tv.tvideo.fragment.tab.FragmentTab;
 import com.evmeto.tv.tvideo.widget.NaviCardView;
 
 public class NaviFragmentPresenters {
@@ -25,8 +25,8 @@ public class NaviFragmentPresenters {
                 NaviCardView cardView = (NaviCardView) viewHolder.view;
                 // Items that are not FragmentTab leave the card's previous title in place. Because
                 // unbind does nothing, a reused card shows the old title until it is set again.
-                if (item instanceof NaviFragments.FragmentTab) {
-                    NaviFragments.FragmentTab xlFragment = (NaviFragments.FragmentTab) item;
+                if (item instanceof FragmentTab) {
+                    FragmentTab xlFragment = (FragmentTab) item;
                     String title = xlFragment.getTitle();
                     cardView.setTitle(title);
                 }

@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmeto.tv.tvideo.R;
-import com.evmeto.tv.tvideo.attr.LeanbackThemeAttrs;
+import com.evmeto.tv.tvideo.attrs.LeanbackThemeAttrs;
 import com.evmeto.tv.tvideo.bean.VideoCate2Bean;
 import com.evmeto.tv.tvideo.catalog.CatalogCardView;
 import com.evmeto.tv.tvideo.widget.CategoryRowView;
-import com.evmeto.xl.leanback.system.Settings;
-import com.evmeto.xl.leanback.transition.TransitionHelper;
+import android.support.v17.leanback.system.Settings;
+import android.support.v17.leanback.transition.TransitionHelper;
 import com.evmeto.xl.leanback.widget.FocusHighlightHelper;
 import com.evmeto.xl.leanback.widget.ItemBridgeAdapter;
 import com.evmeto.xl.leanback.widget.ItemBridgeAdapterShadowOverlayWrapper;
@@ -44,7 +44,7 @@ public class VideoCatePresenters {
 
         }
 
-        public void setNumRows2(int numRows) {
+        public void setNumRows(int numRows) {
             this.numRows = numRows;
         }
 

@@ -35,7 +35,7 @@ public class AuthorShowPresenter extends BasePresenter<UpOwnerReplayFragment> {
                             // The empty view is shown only for the first page. An empty later page
                             // falls through to showReplayList with false.
                             if (replayList.size() == 0 && offset == 0) {
-                                getView().showEmptyView();
+                                getView().showEmpty();
                             } else if (replayList.size() == pageSize) {
                                 getView().showReplayList(replayList, true);
                                 offset += pageSize;

@@ -43,7 +43,7 @@ public class AuthorVideoPresenter extends BasePresenter<UpOwnerListFragment> {
                             getView().appendVideos(vodListModel.getVodList());
                             offset += 18;
                         } else if (offset == 0) {
-                            getView().showEmptyView();
+                            getView().showEmpty();
                         } else {
                             getView().showVideos(vodListModel.getVodList());
                         }
@@ -76,7 +76,7 @@ public class AuthorVideoPresenter extends BasePresenter<UpOwnerListFragment> {
                             getView().appendVideos(vodListModel.getVodList());
                             offset += 18;
                         } else if (offset == 0) {
-                            getView().showEmptyView();
+                            getView().showEmpty();
                         } else {
                             getView().showVideos(vodListModel.getVodList());
                         }

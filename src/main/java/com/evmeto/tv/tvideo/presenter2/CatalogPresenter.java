@@ -3,7 +3,7 @@ package com.evmeto.tv.tvideo.presenter2;
 import com.evmeto.tv.frame.net.ApiCallback;
 import com.evmeto.tv.frame.net.NetError;
 import com.evmeto.tv.frame.net.RxSchedulers;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.fragment.CategoryFragment;
 import com.evmeto.tv.tvideo.model.CatalogModel;
 import com.evmeto.tv.tvideo.net.ApiFactory;
@@ -11,11 +11,11 @@ import com.evmeto.tv.tvideo.net.ApiFactory;
 public class CatalogPresenter extends BasePresenter<CategoryFragment> {
 
     public void loadCatalog(){
-        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.apiTransformer()).compose(RxSchedulers.schedulerTransformer()).subscribe(new ApiCallback<CatalogModel>() {
+        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.getApiTransformer()).compose(RxSchedulers.getScheduler()).subscribe(new ApiCallback<CatalogModel>() {
             @Override
             protected void onFail(NetError error) {
                 if(getView() != null)
-                    getView().showError2();
+                    getView().showError();
             }
             @Override
             public void onNext(CatalogModel model) {
@@ -26,7 +26,7 @@ public class CatalogPresenter extends BasePresenter<CategoryFragment> {
                     getView().hideLoading();
                     getView().addCategories(model.getCateList());
                 }else{
-                    getView().showError2();
+                    getView().showError();
                 }
 
 

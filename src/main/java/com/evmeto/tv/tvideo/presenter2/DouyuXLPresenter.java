@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.evmeto.tv.frame.log.Logger;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.bean.DouyuXLBean;
 import com.evmeto.tv.tvideo.framework.download.UpdateChecker;

@@ -75,7 +75,7 @@ public class FilterPresenter extends BasePresenter<FilterFragment> {
                 .compose(this.getView().<CatalogModel>bindToLifecycle())
                 .subscribe(new ApiCallback<CatalogModel>() {
                     @Override
-                    protected void onError(NetError e) {
+                    protected void onFail(NetError e) {
                         // The view may be detached when the response arrives.
                         if (getView() != null) {
                             getView().showError(ERROR_DESC);

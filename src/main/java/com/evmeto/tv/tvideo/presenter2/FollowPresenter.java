@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.presenter2;
 
 import com.evmeto.tv.frame.log.Logger;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.fragment.FollowFragment;
 import com.evmeto.tv.tvideo.manager.UserManager;
 import com.evmeto.tv.tvideo.model.FollowVideoModel;

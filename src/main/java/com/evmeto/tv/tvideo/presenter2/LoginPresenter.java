@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.frame.mvp.BasePresenter;
-import com.evmeto.tv.frame.bus.AppRouter;
+import com.evmeto.tv.frame.router.AppRouter;
 import com.evmeto.tv.frame.net.ApiCallback;
 import com.evmeto.tv.frame.net.NetError;
 import com.evmeto.tv.frame.net.RxSchedulers;
@@ -151,10 +151,10 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
         headers.put("biz_type", APIHelper.bizType);
         ApiFactory.getCustomService().postTaskRx(url, headers).compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .compose(getView().<Object>bindToLifecycle())
+                .compose(getView().<WrapperModel>bindToLifecycle())
                 .subscribe(new ApiCallback<WrapperModel>() {
                     @Override
-                    protected void onError(NetError e) {
+                    protected void onFail(NetError e) {
                         Logger.info(TAG, e.getCode());
                         if (callback != null) {
                             // A network error counts toward the retry limit.
@@ -207,10 +207,10 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
 
         ApiFactory.getCustomService().postTaskRx(url, headers).compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .compose(this.getView().<Object>bindToLifecycle())
+                .compose(this.getView().<WrapperModel>bindToLifecycle())
                 .subscribe(new ApiCallback<WrapperModel>() {
                     @Override
-                    protected void onError(NetError e) {
+                    protected void onFail(NetError e) {
                         // Stops the QR expiry timer whatever the outcome, so no new code is
                         // requested after this point.
                         cancelTimer();
@@ -264,10 +264,10 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
         param.put("biz_type", APIHelper.bizType);
         ApiFactory.getCustomService().postTaskRx(url, headers, param).compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
-                .compose(this.getView().<Object>bindToLifecycle())
+                .compose(this.getView().<WrapperModel>bindToLifecycle())
                 .subscribe(new ApiCallback<WrapperModel>() {
                     @Override
-                    protected void onError(NetError e) {
+                    protected void onFail(NetError e) {
                         Logger.debug(TAG, "onFail : " + e.getMessage());
                         UserManager.getInstance().clearUserInfo();
                         if (getView() != null) {

@@ -50,7 +50,7 @@ public class MainHeaderPresenter extends BasePresenter<MainHeadersFragment> {
                     // A null body, as Retrofit gives for a non-2xx reply, and a model reporting
                     // isNull both show the empty state instead of binding.
                     if (model == null || model.isNull()) {
-                        getView().showEmpty3();
+                        getView().showEmpty();
                     } else {
                         getView().bindCategories(model);
                     }

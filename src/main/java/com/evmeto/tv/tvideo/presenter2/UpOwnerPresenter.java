@@ -71,7 +71,7 @@ public class UpOwnerPresenter extends BasePresenter<UpOwnerHeaderFragment> {
                             if (getView() != null) {
                                 // Only status "1" counts as followed. Any other value shows not
                                 // followed.
-                                if (isFollowModel.getStatus().getValue().equals("1")) {
+                                if (isFollowModel.getStatus().getStatus().equals("1")) {
                                     // The second argument is false for a state read and true after
                                     // a follow or unfollow request.
                                     getView().updateFollowState(true, false);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.evmeto.tv.frame.log.Logger;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.bean.UpdateBean;

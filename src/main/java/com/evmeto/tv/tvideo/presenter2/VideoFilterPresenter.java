@@ -4,7 +4,7 @@ import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.frame.net.ApiCallback;
 import com.evmeto.tv.frame.net.NetError;
 import com.evmeto.tv.frame.net.RxSchedulers;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.fragment.VideoFilterFragment;
 import com.evmeto.tv.tvideo.model.CatalogModel;
 import com.evmeto.tv.tvideo.model.VideoModel;
@@ -73,7 +73,7 @@ public class VideoFilterPresenter extends BasePresenter<VideoFilterFragment> {
 
     public void loadCatalog() {
 
-        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.apiTransformer()).compose(RxSchedulers.schedulerTransformer()).compose(getView().bindToLifecycle()).subscribe(new ApiCallback<CatalogModel>() {
+        ApiFactory.getVideoService().getVideoAllCateRx().compose(RxSchedulers.getApiTransformer()).compose(RxSchedulers.getScheduler()).compose(getView().bindToLifecycle()).subscribe(new ApiCallback<CatalogModel>() {
             @Override
             protected void onFail(NetError error) {
                 getView().showError("网络错误~");

@@ -84,13 +84,13 @@ public class QRLoginService extends Service {
     private void requestScanAuth(String code) {
         List<ParameterBean> params = new ArrayList<>();
         params.add(new ParameterBean("code", code));
-        String url = UrlBuilder.buildUrl("lapi/passport/scan/auth?", params, null, false);
+        String url = UrlBuilder.buildSignedUrl("lapi/passport/scan/auth?", params, null, false);
         url = APIHelper.BASE_SSO_URL + "/" + url;
         Logger.debug(TAG, url);
         ApiFactory.getCustomService()
                 .getDataRx(url)
-                .compose(RxSchedulers.<WrapperModel>applyApiTransformer())
-                .compose(RxSchedulers.<WrapperModel>applySchedulers())
+                .compose(RxSchedulers.<WrapperModel>getApiTransformer())
+                .compose(RxSchedulers.<WrapperModel>getScheduler())
                 .subscribe(new ApiCallback() {
                     @Override
                     protected void onFail(NetError netError) {

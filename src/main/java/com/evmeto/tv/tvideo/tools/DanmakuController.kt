@@ -59,7 +59,7 @@ class DanmakuController(frameLayout: FrameLayout) {
             danmaku.time = danmakuView!!.currentTime + 800 + time
             danmaku.textShadowColor = Color.BLACK
             danmaku.textColor = -1
-            danmaku.textSize = R.dimen.px40.getDimensionPx()
+            danmaku.textSize = getDimensionPx(R.dimen.px40)
 
             if (isRoomDanmu) {
                 danmaku.borderColor = Color.argb(255, 152, 245, 255)

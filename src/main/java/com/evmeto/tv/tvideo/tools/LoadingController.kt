@@ -5,7 +5,7 @@ class LoadingController(
         private val errorView: ErrorView) {
     private var errorListener: ErrorListener? = null
 
-    private fun hasError() = errorView.isShowing
+    private fun hasError() = errorView.isShowing()
 
     /**
      * Ignored while the error view is shown, so loading never covers an error.

@@ -241,18 +241,18 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
         root?.alpha = 1f
         // The view goes GONE only after the fade ends, so isShowing stays true during fade-out.
         root?.animate()?.alpha(0f)?.setDuration(animDuration)?.setListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 root?.visibility = View.GONE
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
         })?.setInterpolator(EaseInterpolator())?.start()
@@ -281,6 +281,16 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
         recommendList?.adapter = RecommendAdapter()
 
 
+        frameLayout = root?.findViewById(R.id.frameLayout)
+        historyLayout = root?.findViewById(R.id.playerHistoryLayout)
+        recommendLayout = root?.findViewById(R.id.playerRecommendLayout)
+        bottomLayout = root?.findViewById(R.id.bottomLayout)
+        topLayout = root?.findViewById(R.id.topLayout)
+        historyTitle = root?.findViewById(R.id.playerHistoryTitleTv)
+        recommendTitle = root?.findViewById(R.id.playerRecommendTitleTv)
+        topShadow = root?.findViewById(R.id.topShadow)
+        bottomShadow = root?.findViewById(R.id.bottomShadow)
+
         root?.viewTreeObserver?.addOnGlobalFocusChangeListener(object : ViewTreeObserver.OnGlobalFocusChangeListener {
             override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
                 logError(TAG, "oldFocus: $oldFocus   newFocus: $newFocus" )
@@ -293,16 +303,6 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
             }
 
         })
-
-        frameLayout = root?.findViewById(R.id.frameLayout)
-        historyLayout = root?.findViewById(R.id.playerHistoryLayout)
-        recommendLayout = root?.findViewById(R.id.playerRecommendLayout)
-        bottomLayout = root?.findViewById(R.id.bottomLayout)
-        topLayout = root?.findViewById(R.id.topLayout)
-        historyTitle = root?.findViewById(R.id.playerHistoryTitleTv)
-        recommendTitle = root?.findViewById(R.id.playerRecommendTitleTv)
-        topShadow = root?.findViewById(R.id.topShadow)
-        bottomShadow = root?.findViewById(R.id.bottomShadow)
 
         // Set directly so construction runs no animation; the first focus into bottomLayout then
         // collapses.
@@ -317,7 +317,7 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
     val context: Context
         get() = TVApplication.getInstance()
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
 
         frameLayout?.let{
             // Slide progress: 0 when expanded, 1 when collapsed. Example: hidden -220 and

@@ -65,11 +65,11 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
     private var followed = false
     private var starred = false
 
-    private val playView = root3?.findViewById<ViewGroup>(R.id.playerSettingsPlayView)
-    private val followView = root3?.findViewById<ViewGroup>(R.id.playerSettingsFollowView)
-    private val starView = root3?.findViewById<ViewGroup>(R.id.playerSettingsStarView)
-    private val hdView = root3?.findViewById<ViewGroup>(R.id.playerSettingsHDView)
-    private val danmuView = root3?.findViewById<ViewGroup>(R.id.playerSettingsDanmuView)
+    private val playView = root?.findViewById<ViewGroup>(R.id.playerSettingsPlayView)
+    private val followView = root?.findViewById<ViewGroup>(R.id.playerSettingsFollowView)
+    private val starView = root?.findViewById<ViewGroup>(R.id.playerSettingsStarView)
+    private val hdView = root?.findViewById<ViewGroup>(R.id.playerSettingsHDView)
+    private val danmuView = root?.findViewById<ViewGroup>(R.id.playerSettingsDanmuView)
 
     private val playIcon = playView?.findViewById<View>(R.id.playerSettingsIcon)
     private val followIcon = followView?.findViewById<View>(R.id.playerSettingsIcon)
@@ -83,28 +83,28 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
     private val hdTv = hdView?.findViewById<TextView>(R.id.playerSettingsTv)
     private val danmuTv = danmuView?.findViewById<TextView>(R.id.playerSettingsTv)
 
-    private val upperLayout = root3?.findViewById<ViewGroup>(R.id.playerUperLayout)
+    private val upperLayout = root?.findViewById<ViewGroup>(R.id.playerUperLayout)
 
-    private val titleTv = root3?.findViewById<TextView>(R.id.playerTitleTv)
-    private val cateNameTv = root3?.findViewById<TextView>(R.id.playerCateNameTv)
-    private val playerNumTv = root3?.findViewById<TextView>(R.id.playerNumTv)
-    private val curTimeTv = root3?.findViewById<TextView>(R.id.playerCurTimeTv)
-    private val tolTimeTv = root3?.findViewById<TextView>(R.id.playerTolTimeTv)
+    private val titleTv = root?.findViewById<TextView>(R.id.playerTitleTv)
+    private val cateNameTv = root?.findViewById<TextView>(R.id.playerCateNameTv)
+    private val playerNumTv = root?.findViewById<TextView>(R.id.playerNumTv)
+    private val curTimeTv = root?.findViewById<TextView>(R.id.playerCurTimeTv)
+    private val tolTimeTv = root?.findViewById<TextView>(R.id.playerTolTimeTv)
 
-    private val authorImage = root3?.findViewById<CircleImageView>(R.id.playerAuthorImgIv)
-    private val authorNameTv = root3?.findViewById<TextView>(R.id.playerAuthorNameTv)
-    private val authorNumTv = root3?.findViewById<TextView>(R.id.playerAuthorNumTv)
-    private val cateLine = root3?.findViewById<View>(R.id.playerCateLine)
+    private val authorImage = root?.findViewById<CircleImageView>(R.id.playerAuthorImgIv)
+    private val authorNameTv = root?.findViewById<TextView>(R.id.playerAuthorNameTv)
+    private val authorNumTv = root?.findViewById<TextView>(R.id.playerAuthorNumTv)
+    private val cateLine = root?.findViewById<View>(R.id.playerCateLine)
 
     /**
      * Defaults to the highest quality when nothing is saved.
      */
-    private var resolutionCode by PreferenceDelegate("resolutionCode", codeHigh)
+    private var resolutionCode by PlayerSettingsPreference("resolutionCode", codeHigh)
     /**
      * Persisted. Each assignment redraws the toggle and reports the new value, so the click
      * handler only needs to flip it.
      */
-    private var isOpenDanmu by PreferenceDelegate("isOpenDanmu", true) { _, v ->
+    private var isOpenDanmu by PlayerSettingsPreference("isOpenDanmu", true) { _, v ->
         updateDanmuView(v)
         listener?.onDanmuToggled(v)
     }
@@ -140,7 +140,7 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
     }
 
     private var playerAvatarUrl by Delegates.observable("") { _, _, v ->
-        authorImage?.let { loadImage(it, v, R.drawable.icon_player_up_avatar) }
+        authorImage?.let { it.loadImage(v, R.drawable.icon_player_up_avatar) }
     }
 
     private var playerAvatarName by Delegates.observable("") { _, _, v ->
@@ -169,7 +169,7 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
         historyTitle?.typeface = typeface
 
         // setProgress and setBufferProgress values are read on this scale.
-        seekBar?.setMax(VodPlayerActivity.defaultRequestCode)
+        seekBar?.setMax(VodPlayerActivity.maxProgress())
 
         updatePlayState(playing)
         updateFollowState(followed)
@@ -192,15 +192,15 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
     fun bindInfo(info: VideoInfoResp, videoThumb: VideoThumb?) {
         updateLayout()
 
-        title = info.videoTitle?.let { clean(it) } ?: ""
+        title = info.videoTitle?.let { it.clean() } ?: ""
         // Prefers cate2Name and falls back to cate1Name when cate2Name is null or empty.
-        cateName = if (TextUtils.isEmpty(info.cate2Name ?: "")) (info.cate1Name?.let { clean(it) } ?: "")
-        else (info.cate2Name?.let { clean(it) } ?: "")
+        cateName = if (TextUtils.isEmpty(info.cate2Name ?: "")) (info.cate1Name?.let { it.clean() } ?: "")
+        else (info.cate2Name?.let { it.clean() } ?: "")
         // Never empty, even with a null viewNum ("次播放"), so the play count stays visible after
         // binding.
-        playerNum = (info.viewNum?.let { formatText(it) } ?: "") + "次播放"
+        playerNum = (info.viewNum?.let { it.formatText() } ?: "") + "次播放"
         playerAvatarUrl = info.ownerAvatar ?: ""
-        playerAvatarName = info.nickname?.let { clean(it) } ?: ""
+        playerAvatarName = info.nickname?.let { it.clean() } ?: ""
         // A missing submitNum shows as "0".
         playerAvatarNum = "投稿数 : " + (info.submitNum ?: "0")
 
@@ -286,13 +286,13 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
 
         (historyList?.adapter as? HistoryAdapter)?.apply {
             // Choosing a history item starts that video and closes the dialog.
-            onItemClickListener = object : HistoryAdapter.HistoryItemClickListener {
+            setOnItemClickListener(object : HistoryAdapter.HistoryItemClickListener {
                 override fun onItemClick(position: Int, videoBean: VideoLookbackBean) {
                     listener?.onVideoSelected(videoBean.hashId)
                     hide()
                 }
-            }
-            items = newList
+            })
+            setItems(newList)
         }
         setHistoryVisible(true)
     }
@@ -308,13 +308,13 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
         }
 
         (recommendList?.adapter as? RecommendAdapter)?.apply {
-            onItemClickListener = object : RecommendAdapter.RecommendItemClickListener {
+            setOnItemClickListener(object : RecommendAdapter.RecommendItemClickListener {
                 override fun onItemClick(position: Int, videoBean: VodRecomBean) {
                     listener?.onVideoSelected(videoBean.hashId)
                     hide()
                 }
-            }
-            items = newList
+            })
+            setItems(newList)
         }
         setRecommendVisible(true)
     }

@@ -7,5 +7,5 @@ class PlayerSettingsPreference<T>(key: String, default: T, onChanged: ((T, T) ->
     /**
      * Player settings are kept in their own preferences file under this name.
      */
-    override val prefsName = "playerSettingsPreference"
+    override fun getPrefsName() = "playerSettingsPreference"
 }

@@ -92,7 +92,7 @@ public class DeviceUtils {
 
 		Logger.debug("vic-devid", "spDeviceId = " + spDeviceId);
 		try {
-			if (StorageUtils2.isExternalStorageMounted()) {
+			if (StorageUtils.isExternalStorageMounted()) {
 				StringBuffer sb = new StringBuffer();
 				File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + "/deviceid.txt");
 				Logger.debug("SDC", "sdcard exist read from");
@@ -190,7 +190,7 @@ public class DeviceUtils {
 				context.getSharedPreferences("device_info", Context.MODE_PRIVATE)
 						.edit().putString("device_info_uuid", deviceId).apply();
 
-				if (StorageUtils2.isExternalStorageMounted()) {
+				if (StorageUtils.isExternalStorageMounted()) {
 					File file = Environment.getExternalStorageDirectory();
 					fos = new FileOutputStream(file.getCanonicalPath()
 							+ "/deviceid.txt");
@@ -334,6 +334,16 @@ public class DeviceUtils {
 
 		}
 		return netType;
+	}
+
+	/**
+	 * True when there is an active network that is connected, whatever its type.
+	 */
+	public static boolean isNetworkConnected(Context context) {
+		ConnectivityManager connMgr = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+		return networkInfo != null && networkInfo.isConnected();
 	}
 
 	public static String getEncodedHeader(Context context) {

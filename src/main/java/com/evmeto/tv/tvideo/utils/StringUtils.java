@@ -62,4 +62,28 @@ public class StringUtils {
         }}
         return str;
     }
+
+    /**
+     * Unwraps a CDATA section ("<![CDATA[text]]>" gives "text") and trims; null gives "".
+     */
+    public static String clean(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        str = str.trim();
+        if (str.startsWith("<![CDATA[") && str.endsWith("]]>")) {
+            str = str.substring("<![CDATA[".length(), str.length() - "]]>".length());
+        }
+        return str.trim();
+    }
+
+    /**
+     * Removes every match of the regex at the start and at the end of str; null gives "".
+     */
+    public static String sideTrim(String str, String regex) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        return str.replaceAll("^(" + regex + ")+|(" + regex + ")+$", "");
+    }
 }

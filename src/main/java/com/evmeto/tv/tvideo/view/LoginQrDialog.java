@@ -30,7 +30,7 @@ import com.evmeto.tv.tvideo.manager.UserManager.SessionCallback;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.net.ApiFactory;
 import com.evmeto.tv.tvideo.service.QRLoginService;
-import com.evmeto.tv.tvideo.utils.DensityUtils;
+import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.utils.JsonHelper;
 import com.evmeto.tv.tvideo.utils.QrCodeUtils;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
@@ -146,8 +146,8 @@ public class LoginQrDialog extends Dialog {
 
         Window window=getWindow();
         WindowManager.LayoutParams lp=window.getAttributes();
-        lp.height =  DensityUtils.getScreenHeight(context);
-        lp.width= DensityUtils.getScreenWidth(context);
+        lp.height =  DeviceUtils.getRealHeight(context);
+        lp.width= DeviceUtils.getRealWidth(context);
         window.setAttributes(lp);
 
         this.setCanceledOnTouchOutside(false);
@@ -155,8 +155,6 @@ public class LoginQrDialog extends Dialog {
         // The handler must exist before the service connects, because onServiceConnected hands it
         // to the service.
         handler = new QrLoginHandler(this);
-
-        requestQrCode(new QrLoginCallback());
 
     }
 
@@ -209,6 +207,14 @@ public class LoginQrDialog extends Dialog {
     }
 
     /**
+     * Requests the first login code; the listener hears whether the login succeeds.
+     */
+    public void requestQrCode(LoginListener listener) {
+        setListener(listener);
+        requestQrCode(new QrLoginCallback());
+    }
+
+    /**
      * biz_type is sent twice: once in the signed query string and once in the POST body.
      */
     private void requestQrCode(final SessionCallback lgcallback) {
@@ -221,8 +227,8 @@ public class LoginQrDialog extends Dialog {
         Map<String, String> params = new HashMap<>();
         params.put("biz_type", APIHelper.bizType);
         ApiFactory.getCustomService().postTaskRx(url, params)
-                .compose(RxSchedulers.schedulerTransformer())
-                .compose(RxSchedulers.resultTransformer())
+                .compose(RxSchedulers.<WrapperModel>getScheduler())
+                .compose(RxSchedulers.<WrapperModel>getApiTransformer())
                 .subscribe(new ApiCallback<WrapperModel>() {
                     @Override
                     protected void onFail(NetError e) {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
-import com.evmeto.tv.frame.kit.BindKit;
 import com.evmeto.tv.tvideo.R;
 
 public class StateView extends LinearLayout {
@@ -24,7 +24,7 @@ public class StateView extends LinearLayout {
 
     private void setupView(Context context) {
         inflate(context, R.layout.view_state, this);
-        BindKit.bind(this);
+        ButterKnife.bind(this);
     }
 
     public void setMsg(String msg) {

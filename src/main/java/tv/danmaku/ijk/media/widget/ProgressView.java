@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.evmeto.tv.tvideo.R;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import com.evmeto.player.MediaPlayerListener;
 import com.evmeto.player.MediaPlayerManager;
 import com.evmeto.tv.frame.log.Logger;
+import com.evmeto.tv.tvideo.R;
+import com.evmeto.tv.tvideo.utils.ScreenSizeUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -433,7 +435,7 @@ public class VideoView2 extends TextureView implements
                 windowWidth = mWindowWidth;
                 windowHeight = mWindowHeight;
             } else {
-                Pair<Integer, Integer> p = ScreenResolution.getResolution(mContext);
+                Pair<Integer, Integer> p = ScreenSizeUtils.getScreenSize(mContext);
                 windowWidth = p.first;
                 windowHeight = p.second;
             }

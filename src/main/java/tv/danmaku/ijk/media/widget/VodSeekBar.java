@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import com.evmeto.tv.tvideo.R;
+
 import java.util.List;
 
 public class VodSeekBar extends RelativeLayout {

@@ -3,7 +3,7 @@ package com.evmeto.tv.frame.net.progress;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.evmeto.tv.frame.kit.collection.CollectionKit;
+import com.evmeto.tv.tvideo.utils.CollectionUtils;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -77,7 +77,7 @@ public class ProgressManager {
     }
 
     public static void notifyProgress(final Set<WeakReference<ProgressListener>> listeners, final long bytesRead, final long totalLength) {
-        if (!CollectionKit.isEmpty(listeners)) {
+        if (CollectionUtils.size(listeners) > 0) {
             for (final WeakReference<ProgressListener> listener : listeners) {
                 // Listeners already collected are skipped.
                 if (listener.get() != null) {
@@ -95,7 +95,7 @@ public class ProgressManager {
     }
 
     public static void notifyError(final Set<WeakReference<ProgressListener>> listeners, final Throwable throwable) {
-        if (!CollectionKit.isEmpty(listeners)) {
+        if (CollectionUtils.size(listeners) > 0) {
             for (final WeakReference<ProgressListener> listener : listeners) {
                 if (listener.get() != null) {
                     handler.post(new Runnable() {

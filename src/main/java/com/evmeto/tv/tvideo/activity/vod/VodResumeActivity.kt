@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.evmeto.tv.tvideo.activity.BasePlayerActivity
-import com.evmeto.tv.tvideo.extension.parseTime
+import com.evmeto.tv.tvideo.extension.TimeUtilsKt.parseTime
 
 /**
  * VOD 播放续播基类。
@@ -44,8 +44,8 @@ abstract class VodResumeActivity : BasePlayerActivity() {
 
     abstract fun getVid(): String
 
-    override fun onPlayerCreate() {
-        super.onPlayerCreate()
+    override fun onPlayerPrepared() {
+        super.onPlayerPrepared()
         // Restores the cached position for this vid, or 0 when none was saved.
         seekTo(readPosition(getVid()))
         startTicker()
@@ -114,9 +114,9 @@ abstract class VodResumeActivity : BasePlayerActivity() {
     ) {
         // Duration is at least 1 and caps position and buffer: a parsed duration of 0 becomes 1,
         // and a parsed position of 5 is reported as 1.
-        val pos = position.parseTime()
-        val buf = buffer.parseTime()
-        val dur = duration.parseTime().coerceAtLeast(1)
+        val pos = parseTime(position)
+        val buf = parseTime(buffer)
+        val dur = parseTime(duration).coerceAtLeast(1)
         action(pos.coerceAtMost(dur), buf.coerceAtMost(dur), dur)
     }
 

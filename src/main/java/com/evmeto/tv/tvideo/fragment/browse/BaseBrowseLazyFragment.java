@@ -3,15 +3,15 @@ package com.evmeto.tv.tvideo.fragment.browse;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.evmeto.tv.frame.base.BaseFragment2;
-import com.evmeto.tv.frame.base.BasePresenter;
+import com.evmeto.tv.frame.base.BaseFragment;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.widget.WeakHandler;
 
 /**
  * Base for browse pages. It tracks the loading, error, empty and tips state as flags and marks a
  * refresh as due after a fixed delay.
  */
-public abstract class BaseBrowseLazyFragment<P extends BasePresenter> extends BaseFragment2<P> {
+public abstract class BaseBrowseLazyFragment<P extends BasePresenter> extends BaseFragment<P> {
 
     protected int cateIndex;
     protected String cateName;
@@ -33,16 +33,16 @@ public abstract class BaseBrowseLazyFragment<P extends BasePresenter> extends Ba
     /**
      * Showing loading clears the error state but leaves the empty flag as it is.
      */
-    public void showLoading2() {
+    public void showLoading() {
         if (!loading) {
             if (errorShown) {
-                hideError2();
+                hideError();
             }
             loading = true;
         }
     }
 
-    public void hideLoading2() {
+    public void hideLoading() {
         if (loading) {
             loading = false;
         }
@@ -52,32 +52,32 @@ public abstract class BaseBrowseLazyFragment<P extends BasePresenter> extends Ba
      * Error and empty both end loading. Each show or hide only flips its flag when the state
      * changes.
      */
-    public void showError2() {
+    public void showError() {
         if (!errorShown) {
             if (loading) {
-                hideLoading2();
+                hideLoading();
             }
             errorShown = true;
         }
     }
 
-    public void hideError2() {
+    public void hideError() {
         if (errorShown) {
             errorShown = false;
         }
     }
 
 
-    public void showEmpty2() {
+    public void showEmpty() {
         if (!emptyShown) {
             if (loading) {
-                hideLoading2();
+                hideLoading();
             }
             emptyShown = true;
         }
     }
 
-    public void hideEmpty2() {
+    public void hideEmpty() {
         if (emptyShown) {
             emptyShown = false;
         }
@@ -118,7 +118,7 @@ public abstract class BaseBrowseLazyFragment<P extends BasePresenter> extends Ba
         }
     }
 
-    public void onSelectedPageChanged(int pageIndex) {
+    public void onPageChanged(int pageIndex) {
         // empty
     }
 

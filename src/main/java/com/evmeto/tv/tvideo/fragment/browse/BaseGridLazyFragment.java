@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v17.leanback.widget.Row;
 import android.support.v17.leanback.widget.OnChildLaidOutListener;
 import android.support.v17.leanback.widget.Presenter;
+import android.support.v17.leanback.transition.TransitionHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,13 +17,12 @@ import android.widget.FrameLayout.LayoutParams;
 
 import com.bumptech.glide.Glide;
 import com.evmeto.lib.common.AppGlobals;
-import com.evmeto.tv.frame.base.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.frame.log.Logger;
 import com.evmeto.tv.tvideo.R;
-import com.evmeto.tv.tvideo.presenter.VideoGridContract;
+import com.evmeto.tv.tvideo.presenter.GridPresenter;
 import com.evmeto.tv.tvideo.utils.ScreenInfo;
 import com.evmeto.tv.tvideo.widget.TipsView;
-import com.evmeto.xl.leanback.transition.TransitionHelper;
 import com.evmeto.xl.leanback.widget.OnItemViewClickedListener;
 import com.evmeto.xl.leanback.widget.OnItemViewSelectedListener;
 import com.evmeto.xl.leanback.widget.RowPresenter;
@@ -33,8 +33,8 @@ import com.evmeto.xl.leanback.widget.RowPresenter;
  */
 public abstract class BaseGridLazyFragment<P extends BasePresenter> extends BaseBrowseLazyFragment<P> {
 
-    private VideoGridContract.GridPresenter mPresenter;
-    private VideoGridContract.GridPresenter.ViewHolder mGridHolder;
+    private GridPresenter mPresenter;
+    private GridPresenter.ViewHolder mGridHolder;
 
     protected android.support.v17.leanback.widget.ArrayObjectAdapter mRowAdapter;
 
@@ -57,11 +57,11 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     private View errorView;
     private View emptyView;
 
-    public VideoGridContract.GridPresenter.ViewHolder getGridHolder() {
+    public GridPresenter.ViewHolder getGridHolder() {
         return mGridHolder;
     }
 
-    public int getSelectedPosition2() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
 
         @Override
         public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
-                RowPresenter.ViewHolder rowViewHolder, Object row) {
+                RowPresenter.ViewHolder rowViewHolder, Row row) {
             handleItemSelected(itemViewHolder, item, rowViewHolder, (Row) row);
         }
     };
@@ -138,8 +138,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void showLoading2() {
-        super.showLoading2();
+    public void showLoading() {
+        super.showLoading();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -171,8 +171,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void hideLoading2() {
-        super.hideLoading2();
+    public void hideLoading() {
+        super.hideLoading();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -190,8 +190,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void showError2() {
-        super.showError2();
+    public void showError() {
+        super.showError();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -209,8 +209,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void hideError2() {
-        super.hideError2();
+    public void hideError() {
+        super.hideError();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -220,8 +220,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void showEmpty2() {
-        super.showEmpty2();
+    public void showEmpty() {
+        super.showEmpty();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -239,8 +239,8 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
     }
 
     @Override
-    public void hideEmpty2() {
-        super.hideEmpty2();
+    public void hideEmpty() {
+        super.hideEmpty();
         if (getView() != null) {
             FrameLayout dock = (FrameLayout) getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -351,11 +351,11 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
         mPresenter.setEntranceTransitionState(mGridHolder, loading);
     }
 
-    public void setPresenter(VideoGridContract.GridPresenter presenter) {
+    public void setPresenter(GridPresenter presenter) {
         // Null is rejected. A click listener that was set earlier is attached to the new
         // presenter, so the two setters can be called in either order.
         if (presenter == null) {
-            throw new IllegalArgumentException("VideoGridContract.Presenter may not be null");
+            throw new IllegalArgumentException("GridPresenter may not be null");
         }
         mPresenter = presenter;
         mPresenter.setItemSelectedListener(internalSelectedListener);
@@ -428,9 +428,9 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
         super.onDestroyView();
         // Each hide call clears its flag and removes its view. After releaseGrid, later
         // bindAdapter calls skip the grid until a new view is created.
-        hideLoading2();
-        hideError2();
-        hideEmpty2();
+        hideLoading();
+        hideError();
+        hideEmpty();
         hideTips();
         releaseGrid();
     }

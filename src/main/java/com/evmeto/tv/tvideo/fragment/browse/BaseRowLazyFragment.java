@@ -1,7 +1,7 @@
 package com.evmeto.tv.tvideo.fragment.browse;
 
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ObjectAdapter;
+import android.support.v17.leanback.widget.ArrayObjectAdapter;
 import android.support.v17.leanback.widget.OnChildViewHolderSelectedListener;
 import android.support.v17.leanback.widget.PresenterSelector;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import com.bumptech.glide.Glide;
 import com.evmeto.lib.common.AppGlobals;
 import com.evmeto.tv.frame.log.Logger;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.utils.ScreenInfo;
 import com.evmeto.tv.tvideo.widget.TipsView;
@@ -29,7 +29,7 @@ import com.evmeto.xl.leanback.widget.VerticalLoadMoreGridView;
 public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseBrowseLazyFragment<P> {
 
     private VerticalLoadMoreGridView gridView;
-    protected ObjectAdapter adapter;
+    protected ArrayObjectAdapter adapter;
     final ItemBridgeAdapter rowAdapter = new ItemBridgeAdapter();
     private PresenterSelector presenterSelector;
     /**
@@ -66,8 +66,8 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
     }
 
     @Override
-    public void showError2() {
-        super.showError2();
+    public void showError() {
+        super.showError();
         if (getView() != null) {
             FrameLayout dock = getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -89,8 +89,8 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
     }
 
     @Override
-    public void hideError2() {
-        super.hideError2();
+    public void hideError() {
+        super.hideError();
         if (getView() != null) {
             FrameLayout dock = getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -101,8 +101,8 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
     }
 
     @Override
-    public void showEmpty2() {
-        super.showEmpty2();
+    public void showEmpty() {
+        super.showEmpty();
         if (getView() != null) {
             FrameLayout dock = getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -120,8 +120,8 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
     }
 
     @Override
-    public void hideEmpty2() {
-        super.hideEmpty2();
+    public void hideEmpty() {
+        super.hideEmpty();
         if (getView() != null) {
             FrameLayout dock = getView().findViewById(R.id.spinner_dock);
             if (dock != null) {
@@ -287,7 +287,7 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
         gridView = null;
     }
 
-    public final void setAdapter(ObjectAdapter adapter) {
+    public final void setAdapter(ArrayObjectAdapter adapter) {
         this.adapter = adapter;
         setupAdapter();
     }
@@ -323,7 +323,7 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
 
     }
 
-    protected abstract void onLoadingChanged2(boolean start);
+    protected abstract void onEdgeReached(boolean start);
 
     protected abstract VerticalLoadMoreGridView findGridView(View root);
 
@@ -369,8 +369,8 @@ public abstract class BaseRowLazyFragment<P extends BasePresenter> extends BaseB
         // Detaches the cached spinner, error and empty views from this view's dock, so they can be
         // added to the next view's dock.
         hideLoading();
-        hideError2();
-        hideEmpty2();
+        hideError();
+        hideEmpty();
         hideTips();
         releaseGridView();
     }

@@ -1,6 +1,6 @@
 package com.evmeto.tv.tvideo.fragment.browse;
 
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 
 /**
  * Adds nothing. The name only re-exposes BaseGridLazyFragment with its presenter type parameter.

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmeto.tv.frame.log.Logger;
-import com.evmeto.tv.frame.presenter.BasePresenter;
+import com.evmeto.tv.frame.mvp.BasePresenter;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.xl.leanback.widget.BaseOnItemViewClickedListener;
 import com.evmeto.xl.leanback.widget.BaseOnItemViewSelectedListener;

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.framework.service.DouyuDownService;
 import com.evmeto.tv.tvideo.framework.service.DownloadServiceClient;
-import com.evmeto.tv.tvideo.presenter2.PlayerAppPresenter;
+import com.evmeto.tv.tvideo.presenter2.DouyuXLPresenter;
 import com.evmeto.tv.tvideo.utils.AppConfigPrefs;
 
 import java.text.SimpleDateFormat;
@@ -104,8 +104,8 @@ public class UpdateChecker {
         }
         boolean checkedToday = isCheckedToday();
         if (!checkedToday) {
-            PlayerAppPresenter playerAppPresenter = new PlayerAppPresenter(activity);
-            playerAppPresenter.loadPlayerApp(listener);
+            DouyuXLPresenter douyuXLPresenter = new DouyuXLPresenter(activity);
+            douyuXLPresenter.loadDouyuXl(listener);
         }
     }
 

@@ -9,7 +9,7 @@ import tv.danmaku.ijk.media.widget.VideoView2
 abstract class AbstractPlayerLayer : BaseLayer(), PlayerLayerListener {
 
     /**
-     * Set only by PlayerController.bindLayer; null until the layer is bound.
+     * Set only by PlayerController.onLayerAdded; null until the layer is bound.
      */
     var videoView: VideoView2? = null
 
@@ -36,8 +36,8 @@ abstract class AbstractPlayerLayer : BaseLayer(), PlayerLayerListener {
 
     override fun onPlayerBufferingStart() {}
 
-    //暂停播放
-    open fun getLayerActor2() {}
+    //开始播放
+    open fun start() {}
     //停止播放
     open fun stop() {}
 }

@@ -15,7 +15,7 @@ class PlayerController(act: Activity, ml: ViewGroup, playerView: VideoView2) :
 
     private val playerDelegate = WeakDelegate(playerView)
 
-    val player: VideoView2 by playerDelegate
+    val player: VideoView2? by playerDelegate
 
     override fun onPlayerInfo(what: Int, extra: Int) {
         forEachLayer { tag, layer ->
@@ -28,7 +28,7 @@ class PlayerController(act: Activity, ml: ViewGroup, playerView: VideoView2) :
     /**
      * Gives the layer this controller's player, so all layers share one VideoView2.
      */
-    override fun bindLayer(layer: AbstractPlayerLayer) {
+    override fun onLayerAdded(layer: AbstractPlayerLayer) {
         layer.videoView = player
     }
 
@@ -97,12 +97,12 @@ class PlayerController(act: Activity, ml: ViewGroup, playerView: VideoView2) :
     }
 
     /**
-     * 播放器暂停
+     * 播放器开始
      */
-    fun pausePlayback() {
-        // Calls getLayerActor2 on each layer, which layers use as their pause hook.
+    fun startPlayback() {
+        // Calls start on each layer, which layers use as their play hook.
         forEachLayer { tag, layer ->
-            invokeLayerAction(tag, "onPlayerPause", layer) { layer.getLayerActor2() }
+            invokeLayerAction(tag, "onPlayerStart", layer) { layer.start() }
         }
     }
 

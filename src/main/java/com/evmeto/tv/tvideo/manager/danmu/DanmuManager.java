@@ -12,10 +12,9 @@ import com.evmeto.lib.xdanmuku.bean.VideoMemberInfo;
 import com.evmeto.lib.xdanmuku.danmuku.DanmuListener;
 import com.evmeto.lib.xdanmuku.danmuku.DanmukuClient;
 import com.evmeto.tv.tvideo.application.TVApplication;
-import com.evmeto.tv.tvideo.bean.AppaServerInfo;
 import com.evmeto.tv.tvideo.bean.DanmuServerInfo;
 import com.evmeto.tv.tvideo.net.APIHelper;
-import com.evmeto.tv.tvideo.utils.NetworkUtil;
+import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.utils.NumberUtils;
 import com.evmeto.tv.tvideo.utils.ServerTimeUtils;
 import com.evmeto.tv.frame.log.Logger;
@@ -32,7 +31,7 @@ public abstract class DanmuManager {
     /**
      * This list is static, so the appa servers set once are shared by every manager.
      */
-    private static List<AppaServerInfo> appaServers;
+    private static List<DanmuServerInfo> appaServers;
     /**
      * The handler holds this manager only weakly, so pending reconnect messages do not keep it
      * alive.
@@ -58,7 +57,7 @@ public abstract class DanmuManager {
                         DanmuState.setState(DanmuState.STATUS_JOIN_S_FAILED);
                     }
                     if (callback != null) {
-                        callback.onConnect2(status, roomInfo);
+                        callback.onConnect(status, roomInfo);
                     }
                 }
             }
@@ -67,7 +66,7 @@ public abstract class DanmuManager {
             public void onDisconnect() {
                 DanmuState.setState(DanmuState.STATUS_IDLE);
                 if (callback != null) {
-                    callback.onDisconnect2();
+                    callback.onDisconnect();
                 }
             }
 
@@ -78,7 +77,7 @@ public abstract class DanmuManager {
                     DanmuState.setState(DanmuState.STATUS_ERROR);
 
                     if (callback != null) {
-                        callback.onError2(errorBean.getCode(), DanmuErrorMessage.getErrorMessage(errorBean.getCode()));
+                        callback.onError(errorBean.getCode(), DanmuErrorMessage.getErrorMessage(errorBean.getCode()));
                     }
 
                     // Code 59 switches to re-login and schedules no retry, and 267 schedules none
@@ -124,7 +123,7 @@ public abstract class DanmuManager {
                 }
 
                 if (callback != null) {
-                    callback.onError2(error.getEc(), DanmuErrorMessage.getErrorMessage(error.getEc()));
+                    callback.onError(error.getEc(), DanmuErrorMessage.getErrorMessage(error.getEc()));
                 }
             }
 
@@ -149,7 +148,7 @@ public abstract class DanmuManager {
         client.setListener(listener);
     }
 
-    public static void setAppaServers(List<AppaServerInfo> servers) {
+    public static void setAppaServers(List<DanmuServerInfo> servers) {
         appaServers = servers;
     }
 
@@ -169,14 +168,14 @@ public abstract class DanmuManager {
             String host;
             String port;
 
-            List<AppaServerInfo> appaServers = getAppaServers();
+            List<DanmuServerInfo> appaServers = getAppaServers();
             // Falls back to the plain danmu list when no appa servers are set, even if isAppa is
             // true.
             if (isAppa && appaServers != null && !appaServers.isEmpty()) { //选择appa服务器
                 // Math.random() is below 1, so the index stays in 0..size-1; for example, size 3
                 // gives 0, 1 or 2.
                 int index = (int) (appaServers.size() * Math.random());
-                AppaServerInfo serverInfo = appaServers.get(index);
+                DanmuServerInfo serverInfo = appaServers.get(index);
                 host = serverInfo.getDomain();
                 port = serverInfo.getPort();
             } else {//选择弹幕服务器
@@ -212,7 +211,7 @@ public abstract class DanmuManager {
      * and only when an appa list exists.
      */
     private boolean isRetryableError(String code) {
-        List<AppaServerInfo> appaServers = getAppaServers();
+        List<DanmuServerInfo> appaServers = getAppaServers();
         if (appaServers == null || appaServers.size() <= 0) {
             return false;
         } else {
@@ -221,7 +220,7 @@ public abstract class DanmuManager {
 
     }
 
-    static List<AppaServerInfo> getAppaServers() {
+    static List<DanmuServerInfo> getAppaServers() {
         return appaServers;
     }
 
@@ -239,7 +238,7 @@ public abstract class DanmuManager {
         retryCount = 0;
         if (!TextUtils.equals(roomId, this.roomId)) {
             disconnect();
-            if (!NetworkUtil.isNetworkConnected()) {
+            if (!DeviceUtils.isNetworkConnected(TVApplication.getInstance())) {
                 Logger.error("DanmuManager", "connect danmu failed, network disconnect");
             } else if (danmuServers == null || danmuServers.isEmpty()) {
                 Logger.error("DanmuManager", "connect danmu failed, server info is empty");
@@ -299,13 +298,13 @@ public abstract class DanmuManager {
     }
 
     public interface DanmuCallback {
-        void onConnect2(int code, RoomBean roomBean);
+        void onConnect(int code, RoomBean roomBean);
 
         void onMemberInfo(VideoMemberInfo memberInfo);
 
-        void onError2(String errorId, String message);
+        void onError(String errorId, String message);
 
-        void onDisconnect2();
+        void onDisconnect();
     }
 
     /**

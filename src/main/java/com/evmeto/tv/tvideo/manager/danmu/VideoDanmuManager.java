@@ -96,12 +96,12 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
     }
 
     @Override
-    public DanmuManager.ServerType getServerType() {
-        return DanmuManager.ServerType.VIDEO;
+    public ServerType getServerType() {
+        return ServerType.VIDEO;
     }
 
     @Override
-    public void onConnect2(int msgType, RoomBean roomBean) {
+    public void onConnect(int msgType, RoomBean roomBean) {
         Logger.debug(TAG, "onConnect msgType: " + msgType + " roomBean: " + roomBean);
     }
 
@@ -121,7 +121,7 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
     }
 
     @Override
-    public void onError2(String s, String s1) {
+    public void onError(String s, String s1) {
         Logger.debug(TAG, "onError errorCode: " + s + " msg: " + s1);
     }
 
@@ -181,7 +181,7 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
     }
 
     @Override
-    public void onDisconnect2() {
+    public void onDisconnect() {
         Logger.debug(TAG, "onDisconnect");
     }
 

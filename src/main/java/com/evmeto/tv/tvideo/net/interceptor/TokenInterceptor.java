@@ -174,7 +174,7 @@ public abstract class TokenInterceptor implements Interceptor {
         parameter.add(new ParameterBean("long_token", longToekn));
         parameter.add(new ParameterBean("biz_type", APIHelper.bizType));
 
-        String url = UrlBuilder.buildUrl("app/getShortToken?", null, parameter, false);
+        String url = UrlBuilder.buildSignedUrl("app/getShortToken?", null, parameter, false);
         url = APIHelper.BASE_SSO_URL + "/" + url;
 
         // A separate plain client, so this call does not pass back through this interceptor.

@@ -8,13 +8,22 @@ import android.view.View;
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
+    private Rect offsets;
 
     public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;
     }
 
     /**
-     * Only applies with a LinearLayoutManager; otherwise outRect is left unchanged. Position 0
+     * Gives every item the same offsets on its four sides, whatever the layout manager.
+     */
+    public SpacingItemDecoration(int left, int top, int right, int bottom) {
+        this.offsets = new Rect(left, top, right, bottom);
+    }
+
+    /**
+     * With one spacing, only applies with a LinearLayoutManager; otherwise outRect is left
+     * unchanged. Position 0
      * gets half the spacing on its right, positions past 0 and below getItemCount() - 1 get half on
      * both sides, and position getItemCount() - 1 gets half on its left. With spacing 20,
      * neighbours end up 10 + 10 = 20 apart. With an odd value such as 15, integer halving leaves
@@ -22,6 +31,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (offsets != null) {
+            outRect.set(offsets);
+            return;
+        }
         final int viewPosition = parent.getChildAdapterPosition(view);
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             outRect.top = 0;

@@ -84,7 +84,7 @@ public class HoverCardView extends SliderItemLayout {
             setCate(data.getNickname());
             String imagePath = data.getAvatar();
             // The avatar load is tied to the application context rather than to this view.
-            Glide.with(AppGlobals.appContext).load(imagePath).asBitmap().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.pic_portrait).error(R.drawable.pic_portrait).diskCacheStrategy(DiskCacheStrategy.RESULT).into(getIconView());
+            Glide.with(AppGlobals.application).load(imagePath).asBitmap().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.pic_portrait).error(R.drawable.pic_portrait).diskCacheStrategy(DiskCacheStrategy.RESULT).into(getIconView());
         }
     }
 

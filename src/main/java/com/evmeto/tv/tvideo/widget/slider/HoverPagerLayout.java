@@ -107,7 +107,7 @@ public class HoverPagerLayout extends ShadowOverlayContainer {
 
             // The position must lie within banners; there is no range check here.
             BannerBean item = banners.get(position);
-            Glide.with(AppGlobals.appContext).load(item.getImage()).asBitmap().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.image_player_card_def).error(R.drawable.image_player_card_def).diskCacheStrategy(DiskCacheStrategy.RESULT).animate(R.anim.anim_fade_in).into(view.getCover());
+            Glide.with(AppGlobals.application).load(item.getImage()).asBitmap().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.image_player_card_def).error(R.drawable.image_player_card_def).diskCacheStrategy(DiskCacheStrategy.RESULT).animate(R.anim.anim_fade_in).into(view.getCover());
 
             container.addView(view);
 

@@ -89,7 +89,7 @@ public class HoverSlider extends FrameLayout {
         });
     }
 
-    public HoverCard getCardView() {
+    public HoverCardView getCardView() {
         return cardView;
     }
 

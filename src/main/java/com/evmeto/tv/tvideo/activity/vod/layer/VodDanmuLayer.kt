@@ -38,12 +38,12 @@ class VodDanmuLayer : AbstractPlayerLayer(), VideoDanmuManager.PlaybackListener 
     private val isOpenDanmu: Boolean by PlayerSettingsPreference("isOpenDanmu", true)
     override fun getPlaybackPosition(): Long {
         // With no video view the position reads as 0.
-        return videoView?.currentPosition ?: 0
+        return videoView?.currentPosition?.toLong() ?: 0
     }
 
     override fun onCreateView(rootView: ViewGroup): View {
         val view = LayoutInflater.from(rootView.context).inflate(R.layout.view_player_vod_danmu, rootView, false)
-        danmuView = DanmakuController(view.findViewById<FrameLayout>(R.id.danmuLayout))
+        danmuView = DanmakuController(view.findViewById<FrameLayout>(R.id.danmuLayout)!!)
 
         videoDanmuManager.setListener(this)
         // The stored preference is applied without animation, so the layer opens already in its
@@ -113,8 +113,8 @@ class VodDanmuLayer : AbstractPlayerLayer(), VideoDanmuManager.PlaybackListener 
         }
     }
 
-    override fun getLayerActor2() {
-        super.getLayerActor2()
+    override fun start() {
+        super.start()
         danmuView?.resume()
     }
 

@@ -50,7 +50,7 @@ class VodDotLayer : AbstractPlayerLayer() {
         dotTracker?.onSourceClosed(currentUrl)
     }
 
-    override fun getLayerActor2() {
+    override fun start() {
         // The point id is empty if no VideoDataEvent has arrived yet.
         dotTracker?.onStart(currentPointId)
     }

@@ -47,7 +47,7 @@ class VodMainLayer : AbstractPlayerLayer() {
         params["cate2_name"] = videoInfoBean.cate2Name ?: ""
         params["video_cover"] = videoInfoBean.videoCover ?: ""
         params["video_vertical_cover"] = videoInfoBean.videoVerticalCover ?: ""
-        VideoHistoryManager().postHistory(TVApplication.instance,
+        VideoHistoryManager().postHistory(TVApplication.getInstance(),
                 videoInfoBean.hashId, params)
     }
 
@@ -88,7 +88,7 @@ class VodMainLayer : AbstractPlayerLayer() {
                                 } else {
                                     // When all three URLs are empty, the failure carries the
                                     // current mode instead of 0.
-                                    notifyLoadFail(ModeSwitchEvent.currentMode)
+                                    notifyLoadFail(ModeSwitchEvent.getCurrentMode())
                                 }
                             }
                         }

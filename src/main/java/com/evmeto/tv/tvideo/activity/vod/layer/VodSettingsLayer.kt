@@ -28,7 +28,7 @@ import com.evmeto.tv.tvideo.bean.VideoLookbackBean
 import com.evmeto.tv.tvideo.bean.VodRecomBean
 import com.evmeto.tv.tvideo.data.VideoInfoResp
 import com.evmeto.tv.tvideo.extension.awaitResult
-import com.evmeto.tv.tvideo.extension.formatTime
+import com.evmeto.tv.tvideo.extension.TimeUtilsKt.formatTime
 import com.evmeto.tv.tvideo.extension.logDebug
 import com.evmeto.tv.tvideo.extension.showToast
 import com.evmeto.tv.tvideo.layer.KeyProvider
@@ -70,10 +70,10 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     override fun onCreateView(rootView: ViewGroup): View {
         val context = rootView.context
         val view = LayoutInflater.from(context).inflate(R.layout.view_player_vod_settings, rootView, false)
-        settingsView = PlayerSettingsDialog(view.findViewById<RelativeLayout>(R.id.settingsLayout))
-        settingsView?.setListener(this)
+        settingsView = PlayerSettingsDialog(view.findViewById<RelativeLayout>(R.id.settingsLayout)!!)
+        settingsView?.setListenerForPlayer(this)
 
-        settingsView?.setSeekListener(object : PlayerSeekBar.OnKeyListener {
+        settingsView?.setSeekBarListener(object : PlayerSeekBar.OnKeyListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
             }
@@ -93,12 +93,12 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
                         // can be told apart; returning true keeps the seek bar from handling them
                         // itself.
                         onExit(IntRange(event.action, KeyEvent.KEYCODE_DPAD_LEFT))
-                        settingsView?.delayHide()
+                        settingsView?.scheduleAutoHide()
                         return true
                     }
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         onExit(IntRange(event.action, KeyEvent.KEYCODE_DPAD_RIGHT))
-                        settingsView?.delayHide()
+                        settingsView?.scheduleAutoHide()
                         return true
                     }
                     else -> {
@@ -138,8 +138,8 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
                 val endProgress = if (total > 0) (event.end * 1.0 / event.total * VodPlayerActivity.maxProgress()).toInt() else 0
                 settingsView?.setProgress(progress)
                 settingsView?.setBufferProgress(endProgress)
-                settingsView?.setPlayerCurTime(formatTime(event.start))
-                settingsView?.setPlayerTolTime(formatTime(event.total))
+                settingsView?.playerCurTime = formatTime(event.start)
+                settingsView?.playerTolTime = formatTime(event.total)
             }
             is SettingsToggleEvent -> {
                 // The panel is shown only while controlsVisible is true; a SettingsLayerEvent
@@ -148,7 +148,7 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
                     settingsView?.show()
                     val show = event.enabled
                     if (show) {
-                        settingsView?.showMenu()
+                        settingsView?.focusSeekBar()
                     }
                 }
             }
@@ -167,7 +167,7 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
         }
     }
 
-    override fun onOptionSelected(key: String?, value: String?) {
+    override fun onPlayVideo(key: String, value: String?) {
         onExit(KeyValue(key, value))
     }
 
@@ -244,10 +244,10 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
 
     private fun checkFollowState() {
         // Without a token or upId no request is made and the current follow state stays as it is.
-        if (!TextUtils.isEmpty(UserManager.instance.token)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().token)) {
             if (!TextUtils.isEmpty(videoInfo?.upId)) {
                 launch(UI) {
-                    val result = Apikt.VIDEO_SERVICE.vodUpIsSubed(UserManager.instance.token, videoInfo?.upId).awaitResult()
+                    val result = Apikt.VIDEO_SERVICE.vodUpIsSubed(UserManager.getInstance().token, videoInfo?.upId).awaitResult()
                     val following = if (result is Result.Ok) {
                         val status = result.value.status
                         // A null status counts as "0", so only an exact "1" means followed; any
@@ -265,11 +265,11 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     }
 
     private fun subscribeUp() {
-        val uid = UserManager.instance.uid
+        val uid = UserManager.getInstance().uid
         // The user's own uid is compared with authorId, not upId.
         if (TextUtils.equals(uid, videoInfo?.authorId)) {
             showToast("不能关注自己哦")
-        } else if (!TextUtils.isEmpty(UserManager.instance.token)) {
+        } else if (!TextUtils.isEmpty(UserManager.getInstance().token)) {
             if (!TextUtils.isEmpty(videoInfo?.upId)) {
                 // Shared with unsubscribeUp, so only one follow or unfollow request is in flight;
                 // it is set inside the coroutine and cleared after either outcome.
@@ -278,7 +278,7 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
                 } else {
                     launch(UI) {
                         requesting = true
-                        val result = Apikt.VIDEO_SERVICE.vodUpAddSub(UserManager.instance.token, videoInfo?.upId).awaitResult()
+                        val result = Apikt.VIDEO_SERVICE.vodUpAddSub(UserManager.getInstance().token, videoInfo?.upId).awaitResult()
                         if (result is Result.Ok) {
                             updateFollowState(true)
                             showToast("关注成功")
@@ -304,14 +304,14 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     private var requesting = false
 
     private fun unsubscribeUp() {
-        if (!TextUtils.isEmpty(UserManager.instance.token)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().token)) {
             if (!TextUtils.isEmpty(videoInfo?.upId)) {
                 if (requesting) {
                     showToast("请稍后...")
                 } else {
                     launch(UI) {
                         requesting = true
-                        val result = Apikt.VIDEO_SERVICE.cancelUpSub(UserManager.instance.token, videoInfo?.upId).awaitResult()
+                        val result = Apikt.VIDEO_SERVICE.cancelUpSub(UserManager.getInstance().token, videoInfo?.upId).awaitResult()
                         if (result is Result.Ok) {
                             updateFollowState(false)
                         } else if (result is Result.Exception) {
@@ -342,11 +342,11 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     }
 
     private fun collectVideo() {
-        if (!TextUtils.isEmpty(UserManager.instance.token)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().token)) {
             if (!TextUtils.isEmpty(videoInfo?.pointId)) {
                 launch(UI) {
                     // "1" adds the collection here and "2" removes it in cancelCollect.
-                    val result = ApiFactory.videoService.collect(UserManager.instance.token, videoInfo?.pointId, "1").awaitResult()
+                    val result = ApiFactory.getVideoService().collect(UserManager.getInstance().token, videoInfo?.pointId, "1").awaitResult()
                     if (result is Result.Ok) {
                         if (result.value.error == 0) {
                             settingsView?.setStarred(true)
@@ -373,10 +373,10 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     }
 
     private fun cancelCollect() {
-        if (!TextUtils.isEmpty(UserManager.instance.token)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().token)) {
             if (!TextUtils.isEmpty(videoInfo?.pointId)) {
                 launch(UI) {
-                    val result = ApiFactory.videoService.collect(UserManager.instance.token, videoInfo?.pointId, "2").awaitResult()
+                    val result = ApiFactory.getVideoService().collect(UserManager.getInstance().token, videoInfo?.pointId, "2").awaitResult()
                     if (result is Result.Ok) {
                         if (result.value.error == 0) {
                             settingsView?.setStarred(false)
@@ -438,8 +438,8 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
         onEnter(DanmuToggleEvent(enabled))
     }
 
-    override fun getLayerActor2() {
-        super.getLayerActor2()
+    override fun start() {
+        super.start()
         settingsView?.setExpanded(true)
     }
 

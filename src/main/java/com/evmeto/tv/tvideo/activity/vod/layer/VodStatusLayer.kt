@@ -25,8 +25,8 @@ class VodStatusLayer : AbstractPlayerLayer() {
 
     override fun onCreateView(rootView: ViewGroup): View {
         val view: View = LayoutInflater.from(rootView.context).inflate(R.layout.view_player_status, rootView, false)
-        val loadingLayout: LinearLayout = view.findViewById(R.id.loadingView)
-        val errorLayout: LinearLayout = view.findViewById(R.id.errorView)
+        val loadingLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.loadingView)!!
+        val errorLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.errorView)!!
 
         statusController = LoadingController(LoadingIndicator(loadingLayout), ErrorView(errorLayout))
         // When the error view reports an error, control passes to the settings layer through a
@@ -52,7 +52,7 @@ class VodStatusLayer : AbstractPlayerLayer() {
         {
             // Switching to the mode that equals currentMode shows the specific message; any other
             // mode shows the default error.
-            if(event.mode == ModeSwitchEvent.currentMode )
+            if(event.mode == ModeSwitchEvent.getCurrentMode() )
             {
                 statusController?.showError("找不到该视频");
             }else {
