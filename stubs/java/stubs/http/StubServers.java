@@ -69,6 +69,9 @@ public class StubServers {
     private int latestVersionCode;
     private boolean forceUpdate;
     private boolean companionOpen;
+    private boolean dotsFailing;
+    private final Map<String, Integer> hits = new HashMap<>();
+    private static StubServers shared;
 
     public StubServers() throws IOException {
         this(new File(System.getProperty("stubs.data", "stubs/data")));
@@ -107,6 +110,18 @@ public class StubServers {
         server.start();
         log("serving " + baseUrl());
         return this;
+    }
+
+    /**
+     * One server for a whole test run, pointed at the given APIHelper class: the app keeps its Retrofit services, and
+     * so the hosts they were built with, for the life of the process.
+     */
+    public static synchronized StubServers shared(Class<?> apiHelper) throws IOException {
+        if (shared == null) {
+            shared = new StubServers().start(0);
+        }
+        shared.pointHosts(apiHelper);
+        return shared;
     }
 
     public synchronized void stop() {
@@ -213,6 +228,19 @@ public class StubServers {
 
     public List<String> getCollects(String username) {
         return accounts.collects(username);
+    }
+
+    /** While set, the dot paths drop the connection without an answer (the app sees a network failure). */
+    public synchronized void setDotsFailing(boolean failing) {
+        dotsFailing = failing;
+    }
+
+    /** The number of requests that reached the path so far (e.g. "/package/tv_start.json"). */
+    public int hits(String path) {
+        synchronized (hits) {
+            Integer n = hits.get(path);
+            return n == null ? 0 : n;
+        }
     }
 
     /** Every dot received: "path" (fish2 or vodStream.do), "label" (tag|roomId, ext=…) and "json". */
@@ -330,6 +358,16 @@ public class StubServers {
         byte[] body;
         String note = "";
         Req r = new Req(exchange);
+        synchronized (hits) {
+            hits.put(r.path, hits(r.path) + 1);
+        }
+        synchronized (this) {
+            if (dotsFailing && (r.path.equals("/deliver/fish2") || r.path.equals("/vodStream.do"))) {
+                log(r.method + " " + r.uri + " -> dropped");
+                exchange.close();
+                return;
+            }
+        }
         try {
             Object out;
             try {

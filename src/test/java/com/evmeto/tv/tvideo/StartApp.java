@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.evmeto.tv.tvideo.net.APIHelper;
+import com.evmeto.tv.tvideo.utils.PermissionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,11 +36,14 @@ import stubs.http.StubServers;
 
 /**
  * The start command (README): the host's part. It brings up the stand-in servers, points the app's hosts at them,
- * launches the manifest's launcher activity on a TV-sized screen, answers the permission request, then feeds the
- * steps of -Dkeys (key names such as DPAD_DOWN, DPAD_CENTER, BACK, or "scan": the phone scans the QR code on screen;
- * "wait": time passes) with time passing between them. After each step it writes target/start/NN-step.png and prints
- * the foreground activity and the focused view. -Dpermissions=deny denies the request; -Dversion=NAME:CODE has the
- * update server offer that version.
+ * launches the manifest's launcher activity on a TV-sized screen, answers each permission request as the system's
+ * permission screen would (the activity pauses; the answers of -Dpermissions in turn, e.g. deny,grant, the last one
+ * repeating; grant by default; a second denial counts as "don't ask again"), then feeds the steps of -Dkeys (key names
+ * such as DPAD_DOWN, DPAD_CENTER, BACK, or "scan": the phone scans the QR code on screen; "wait": time passes) with
+ * time passing between them. A screen outside the app (the app's system settings) covers it until BACK; the next
+ * answer is what the user chose there. After the start and each step it writes target/start/NN-step.png and prints
+ * the foreground activity and the focused view; when the app ends its process the start ends. -Dversion=NAME:CODE has
+ * the update server offer that version.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +52,11 @@ public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out = new File("target/start");
+    private final String[] answers = System.getProperty("permissions", "grant").split(",");
     private int shot;
+    private int asked;
+    private int denials;
+    private Intent outside;
 
     @Test
     public void start() throws Exception {
@@ -62,10 +69,23 @@ public class StartApp {
             http.setLatestVersion(version.split(":")[0], Integer.parseInt(version.split(":")[1]));
         }
         out.mkdirs();
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(EXIT);
+            }
+        });
         try {
+            // a TV has no touch screen: its windows are never in touch mode, so the keys move a focus
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             open(launcherIntent());
-            pass(1500);
-            answerPermissions(!"deny".equals(System.getProperty("permissions")));
+            ShadowLooper.idleMainLooper();
+            snap("splash");
             pass(4000);
             snap("start");
             for (String step : System.getProperty("keys", "").split(",")) {
@@ -75,16 +95,37 @@ public class StartApp {
                 }
                 if (step.equals("scan")) {
                     http.scanLatest();
+                } else if (outside != null) {
+                    if (step.equals("BACK")) {
+                        back();
+                    }
                 } else if (!step.equals("wait")) {
                     press(KeyEvent.keyCodeFromString("KEYCODE_" + step));
                 }
-                pass(2500);
+                pass(1500);
                 snap(step);
             }
+        } catch (RuntimeException e) {
+            if (!exited(e)) {
+                throw e;
+            }
+            System.out.println("[start] the app has ended its process");
         } finally {
+            System.setSecurityManager(system);
             http.stop();
             danmu.close();
         }
+    }
+
+    private static final String EXIT = "the app called System.exit";
+
+    private static boolean exited(Throwable e) {
+        for (; e != null; e = e.getCause()) {
+            if (e instanceof SecurityException && EXIT.equals(e.getMessage())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Intent launcherIntent() {
@@ -98,12 +139,13 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) {
-            top().pause();
-        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : top().pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     private ActivityController<? extends Activity> top() {
@@ -121,80 +163,90 @@ public class StartApp {
 
     /** Starts the activities the app asked for and drops the finished ones, as the system would. */
     private void follow() throws ClassNotFoundException {
-        for (int i = 0; i < stack.size(); i++) {
-            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+        for (Intent next; !stack.isEmpty() && (next = shadowOf(top().get()).getNextStartedActivity()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                answerPermissions(next);
+            } else if (next.getComponent() != null) {
                 open(next);
-                return;
+            } else {
+                System.out.println("[start] " + next.getAction() + ": a screen outside the app (BACK returns)");
+                outside = next;
+                top().pause().stop();
             }
         }
-        while (!stack.isEmpty() && top().get().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                top().restart().resume();
+        boolean topGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                topGone = i == stack.size() - 1;
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                (topGone ? gone.pause().stop() : gone).destroy();
             }
+        }
+        if (topGone && !stack.isEmpty()) {
+            top().restart().resume();
         }
     }
 
-    private void answerPermissions(boolean grant) {
-        if (stack.isEmpty()) {
-            return;
+    private boolean nextAnswer() {
+        return !"deny".equals(answers[Math.min(asked++, answers.length - 1)].trim());
+    }
+
+    /** Back from the screen outside the app, where the user granted the permissions or not (the next answer). */
+    private void back() {
+        outside = null;
+        if (nextAnswer()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.phoneStoragePermissions);
         }
+        top().restart().resume();
+    }
+
+    /** The system's permission screen: it covers the activity (pause), then its answer arrives before onResume. */
+    private void answerPermissions(Intent request) {
         Activity activity = top().get();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
-                shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
-            return;
-        }
-        int[] results = new int[request.requestedPermissions.length];
+        String[] permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        boolean grant = nextAnswer();
+        int[] results = new int[permissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        System.out.println("[start] permissions " + (grant ? "granted" : "denied"));
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
-    /** A remote-control key: the activity first, then focus moves as the view system would move it. */
-    private void press(int keyCode) {
-        Activity activity = top().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean inDialog = dialog != null && dialog.isShowing();
-        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
-        boolean handled = inDialog ? dialog.dispatchKeyEvent(down) : activity.dispatchKeyEvent(down);
-        View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        int direction = direction(keyCode);
-        if (!handled && direction != 0) {
-            View focused = root.findFocus();
-            View next = focused != null ? focused.focusSearch(direction) : null;
-            if (next != null) {
-                next.requestFocus(direction);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } else {
+            denials++;
+            for (String permission : permissions) {
+                shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, denials == 1);
             }
         }
-        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
-        if (inDialog) {
-            dialog.dispatchKeyEvent(up);
-        } else {
-            activity.dispatchKeyEvent(up);
-        }
+        System.out.println("[start] permissions " + (grant ? "granted" : "denied"));
+        top().pause();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        top().resume();
     }
 
-    private static int direction(int keyCode) {
-        switch (keyCode) {
-            case KeyEvent.KEYCODE_DPAD_UP: return View.FOCUS_UP;
-            case KeyEvent.KEYCODE_DPAD_DOWN: return View.FOCUS_DOWN;
-            case KeyEvent.KEYCODE_DPAD_LEFT: return View.FOCUS_LEFT;
-            case KeyEvent.KEYCODE_DPAD_RIGHT: return View.FOCUS_RIGHT;
-            default: return 0;
+    /**
+     * A remote-control key, into the input pipeline of the window in front (a showing dialog, else the activity), which
+     * has the window focus, gives the key to the focused view and moves the focus as a device does.
+     */
+    private void press(int keyCode) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : top().get().getWindow()).getDecorView();
+        if (!root.hasWindowFocus()) {
+            root.getViewRootImpl().windowFocusChanged(true);
+            ShadowLooper.idleMainLooper();
         }
+        long now = android.os.SystemClock.uptimeMillis();
+        root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        ShadowLooper.idleMainLooper();
+        root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, keyCode, 0));
     }
 
     /** Writes the screen (the activity and a showing dialog over it) and prints where the user is. */
     private void snap(String step) throws Exception {
-        if (stack.isEmpty()) {
-            System.out.println("[start] " + step + ": the app has quit");
+        if (stack.isEmpty() || outside != null) {
+            System.out.println("[start] " + step + ": " + (outside != null ? outside.getAction() + ", outside the app"
+                    : "the app has quit"));
             return;
         }
         Activity activity = top().get();

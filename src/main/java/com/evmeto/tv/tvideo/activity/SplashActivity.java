@@ -58,6 +58,7 @@ public class SplashActivity extends RxActivity {
                 //如果选择的是"后续不再提示" 就通过App 信息对话框进行授权 否则就直接弹出系统授权申请
                 if (denied) {
                     try {
+                        needPermissionRecheck = true;
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", getPackageName(), null));

@@ -21,7 +21,7 @@ import com.evmeto.tv.tvideo.model.MainCateModel;
 import com.evmeto.tv.tvideo.presenter.NaviPresenters;
 import com.evmeto.tv.tvideo.presenter2.MainHeaderPresenter;
 import com.evmeto.tv.tvideo.utils.AnalyticsUtils;
-import com.evmeto.tv.tvideo.utils.NetworkUtil;
+import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.utils.SharedPreferencesUtils;
 import com.evmeto.tv.tvideo.utils.ToastUtils;
 import com.evmeto.tv.tvideo.widget.HistoryOrbView;
@@ -256,7 +256,7 @@ public class MainHeadersFragment extends BaseFragment implements MainFragment.Pa
     @Override
     public void onPrepareData(Bundle savedInstanceState) {
         // When offline, no request is made; the toast and error state replace it.
-        if (!NetworkUtil.isConnected()) {
+        if (!DeviceUtils.isNetworkConnected(AppGlobals.application)) {
             ToastUtils.show("网络连接出现异常！");
             showNetworkError();
             return;

@@ -1,0 +1,118 @@
+package com.evmeto.tv.tvideo.application;
+
+import static com.evmeto.tv.tvideo.application.StartUpTest.newProcess;
+import static com.evmeto.tv.tvideo.application.StartUpTest.pass;
+import static com.evmeto.tv.tvideo.application.StartUpTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+
+import com.evmeto.tv.tvideo.activity.SplashActivity;
+import com.evmeto.tv.tvideo.dot.DotManager;
+import com.evmeto.tv.tvideo.net.APIHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.security.Permission;
+import java.util.List;
+import java.util.Map;
+
+import stubs.http.StubServers;
+
+/** J19: the app's dots reach the dot server through TVApplication's DotProvider. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class StatisticsTest {
+
+    private StubServers http;
+
+    @Before
+    public void setUp() throws Exception {
+        http = StubServers.shared(APIHelper.class);
+        newProcess();
+    }
+
+    /** The labels of the dots that arrived after the first n. */
+    private List<String> labelsAfter(int n) {
+        List<String> labels = new java.util.ArrayList<>();
+        for (Map<String, Object> dot : http.getDots().subList(n, http.getDots().size())) {
+            labels.add((String) dot.get("label"));
+        }
+        return labels;
+    }
+
+    @Test
+    public void dotsGoInPairsAndTheQuitDotWithTheNextStart() throws Exception {
+        // the first start: the dots go out once the permissions are granted (its startup dot came too early)
+        SplashActivity splash = start(PackageManager.PERMISSION_GRANTED).get();
+        pass(300);
+        int n = http.getDots().size();
+        DotManager.getInstance().recordDot("click_page_cate|page_home");
+        pass(300);
+        assertEquals(n, http.getDots().size());
+        DotManager.getInstance().recordDot("click_page_follow|page_home");
+        pass(300);
+        assertEquals("[click_page_cate|page_home, click_page_follow|page_home]", labelsAfter(n).toString());
+
+        // Back on the splash quits the app: its quit dot is kept and goes out alone at the next start
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            fail("the app did not quit");
+        } catch (SecurityException quit) {
+            assertEquals("exit", quit.getMessage());
+        } finally {
+            System.setSecurityManager(system);
+        }
+        // the next start: a new process, the permissions granted by now
+        n = http.getDots().size();
+        newProcess();
+        TVApplication.getInstance().onCreate();
+        pass(300);
+        assertEquals("[endup_quit|com_module]", labelsAfter(n).toString());
+        assertTrue(http.getDots().get(n).get("json").toString().contains("dur"));
+        // and the start's own dot waits for the next one
+        DotManager.getInstance().recordDot("click_page_cate|page_home");
+        pass(300);
+        assertEquals("[endup_quit|com_module, startup_loading|com_module, click_page_cate|page_home]",
+                labelsAfter(n).toString());
+    }
+
+    @Test
+    public void failedDotsAreSentAgainWithTheNextOnes() throws Exception {
+        start(PackageManager.PERMISSION_GRANTED);
+        pass(300);
+        int n = http.getDots().size();
+        http.setDotsFailing(true);
+        DotManager.getInstance().recordDot("click_recom_top|page_home");
+        DotManager.getInstance().recordDot("click_recom_video|page_home");
+        pass(500);
+        http.setDotsFailing(false);
+        assertEquals(n, http.getDots().size());
+        DotManager.getInstance().recordDot("click_page_cate|page_home");
+        pass(300);
+        DotManager.getInstance().recordDot("click_page_follow|page_home");
+        pass(300);
+        assertEquals("[click_recom_top|page_home, click_recom_video|page_home, click_page_cate|page_home, "
+                + "click_page_follow|page_home]", labelsAfter(n).toString());
+    }
+}
