@@ -9,9 +9,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.evmeto.tv.tvideo.activity.VideoActivity;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.utils.PermissionUtils;
 
@@ -33,6 +35,7 @@ import java.util.List;
 
 import stubs.danmu.DanmuServer;
 import stubs.http.StubServers;
+import tv.danmaku.ijk.media.widget.VideoView2;
 
 /**
  * The start command (README): the host's part. It brings up the stand-in servers, points the app's hosts at them,
@@ -57,6 +60,7 @@ public class StartApp {
     private int asked;
     private int denials;
     private Intent outside;
+    private VideoView2 surfaced;
 
     @Test
     public void start() throws Exception {
@@ -158,6 +162,19 @@ public class StartApp {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
+            surface();
+        }
+    }
+
+    /** A player screen in front gets the SurfaceTexture of its TextureView, as a device's renderer gives it. */
+    private void surface() {
+        if (!stack.isEmpty() && top().get() instanceof VideoActivity) {
+            VideoView2 view = ((VideoActivity<?, ?>) top().get()).getVideoView();
+            if (view != null && !view.isAvailable() && view.getSurfaceTexture() == null && surfaced != view) {
+                surfaced = view;
+                view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0),
+                        view.getWidth(), view.getHeight());
+            }
         }
     }
 

@@ -91,7 +91,7 @@ public class StartUpTest {
     /** Lets time pass on the main looper while the app's threads and the server work. */
     static void pass(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
@@ -108,7 +108,9 @@ public class StartUpTest {
             public void onFailure(int code, String message) {
             }
         });
-        pass(500);
+        for (int i = 0; i < 100 && !UserManager.getInstance().isLoggedIn(); i++) {
+            pass(100);
+        }
     }
 
     @Test

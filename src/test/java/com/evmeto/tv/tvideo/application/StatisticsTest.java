@@ -50,6 +50,13 @@ public class StatisticsTest {
         return labels;
     }
 
+    /** Lets time pass until the dot server has count dots (a few seconds at most). */
+    private void awaitDots(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && http.getDots().size() < count; i++) {
+            pass(100);
+        }
+    }
+
     @Test
     public void dotsGoInPairsAndTheQuitDotWithTheNextStart() throws Exception {
         // the first start: the dots go out once the permissions are granted (its startup dot came too early)
@@ -60,7 +67,7 @@ public class StatisticsTest {
         pass(300);
         assertEquals(n, http.getDots().size());
         DotManager.getInstance().recordDot("click_page_follow|page_home");
-        pass(300);
+        awaitDots(n + 2);
         assertEquals("[click_page_cate|page_home, click_page_follow|page_home]", labelsAfter(n).toString());
 
         // Back on the splash quits the app: its quit dot is kept and goes out alone at the next start
@@ -87,12 +94,12 @@ public class StatisticsTest {
         n = http.getDots().size();
         newProcess();
         TVApplication.getInstance().onCreate();
-        pass(300);
+        awaitDots(n + 1);
         assertEquals("[endup_quit|com_module]", labelsAfter(n).toString());
         assertTrue(http.getDots().get(n).get("json").toString().contains("dur"));
         // and the start's own dot waits for the next one
         DotManager.getInstance().recordDot("click_page_cate|page_home");
-        pass(300);
+        awaitDots(n + 3);
         assertEquals("[endup_quit|com_module, startup_loading|com_module, click_page_cate|page_home]",
                 labelsAfter(n).toString());
     }
@@ -103,15 +110,19 @@ public class StatisticsTest {
         pass(300);
         int n = http.getDots().size();
         http.setDotsFailing(true);
+        int tries = http.hits("/deliver/fish2");
         DotManager.getInstance().recordDot("click_recom_top|page_home");
         DotManager.getInstance().recordDot("click_recom_video|page_home");
+        for (int i = 0; i < 100 && http.hits("/deliver/fish2") == tries; i++) {
+            pass(100);
+        }
         pass(500);
         http.setDotsFailing(false);
         assertEquals(n, http.getDots().size());
         DotManager.getInstance().recordDot("click_page_cate|page_home");
         pass(300);
         DotManager.getInstance().recordDot("click_page_follow|page_home");
-        pass(300);
+        awaitDots(n + 4);
         assertEquals("[click_recom_top|page_home, click_recom_video|page_home, click_page_cate|page_home, "
                 + "click_page_follow|page_home]", labelsAfter(n).toString());
     }
