@@ -277,7 +277,7 @@ final class Catalog {
         m.put("title", show.title);
         m.put("starttime", show.starttime);
         m.put("endtime", show.endtime);
-        m.put("time", "" + (Long.parseLong(show.endtime) - Long.parseLong(show.starttime)));
+        m.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(show.starttime) * 1000)));
         m.put("up_id", u.up_id);
         m.put("uid", u.uid);
         m.put("fan_num", 0);

@@ -287,12 +287,13 @@ public class StubServers {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getRawPath();
             uri = exchange.getRequestURI().toString();
-            parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             if (type != null && type.contains("x-www-form-urlencoded")) {
                 parse(body);
             }
+            // the signed query wins over the form (a retried request carries its new token there)
+            parse(exchange.getRequestURI().getRawQuery());
         }
 
         private void parse(String query) {

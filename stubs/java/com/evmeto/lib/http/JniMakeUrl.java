@@ -3,9 +3,9 @@ package com.evmeto.lib.http;
 import android.content.Context;
 import android.util.Base64;
 
+import com.evmeto.tv.tvideo.utils.SignUtils;
+
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Stand-in for the native URL-signing library behind JniMakeUrl, which cannot be had. It makes no
@@ -29,7 +29,7 @@ public class JniMakeUrl {
     }
 
     public String sk(Context context) {
-        return md5(context.getPackageName());
+        return SignUtils.sign(context.getPackageName());
     }
 
     public String authcodeEncode(Context context, String text, String key) {
@@ -41,18 +41,18 @@ public class JniMakeUrl {
     }
 
     public String[] getVideoAuth(Context context, int roomId, long ts, String device) {
-        return new String[]{md5(roomId + "|" + ts + "|" + device), String.valueOf(ts)};
+        return new String[]{SignUtils.sign(roomId + "|" + ts + "|" + device), String.valueOf(ts)};
     }
 
     public String makeUrl(Context context, String url, String[] keys, String[] values,
                           String[] extKeys, String[] extValues, int serverType, int streamType) {
         String query = query(url, keys, values, extKeys, extValues);
-        return query + (query.endsWith("?") ? "" : "&") + "auth=" + md5(query);
+        return query + (query.endsWith("?") ? "" : "&") + "auth=" + SignUtils.sign(query);
     }
 
     public String newmakeUrl(Context context, String url, String[] keys, String[] values,
                              String[] extKeys, String[] extValues, int serverType, int streamType) {
-        return md5(query(url, keys, values, extKeys, extValues));
+        return SignUtils.sign(query(url, keys, values, extKeys, extValues));
     }
 
     private static String query(String url, String[] keys, String[] values, String[] extKeys, String[] extValues) {
@@ -72,19 +72,6 @@ public class JniMakeUrl {
                 sb.append('&');
             }
             sb.append(keys[i]).append('=').append(values[i]);
-        }
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

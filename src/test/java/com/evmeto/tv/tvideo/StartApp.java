@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -15,6 +16,8 @@ import android.view.View;
 
 import com.evmeto.tv.tvideo.activity.VideoActivity;
 import com.evmeto.tv.tvideo.net.APIHelper;
+import com.evmeto.tv.tvideo.framework.service.DouyuDownService;
+import com.evmeto.tv.tvideo.service.QRLoginService;
 import com.evmeto.tv.tvideo.utils.PermissionUtils;
 
 import org.junit.Test;
@@ -46,7 +49,7 @@ import tv.danmaku.ijk.media.widget.VideoView2;
  * time passing between them. A screen outside the app (the app's system settings) covers it until BACK; the next
  * answer is what the user chose there. After the start and each step it writes target/start/NN-step.png and prints
  * the foreground activity and the focused view; when the app ends its process the start ends. -Dversion=NAME:CODE has
- * the update server offer that version.
+ * the update server offer that version; -Dpromo=on has it offer the companion app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +75,7 @@ public class StartApp {
         if (version.contains(":")) {
             http.setLatestVersion(version.split(":")[0], Integer.parseInt(version.split(":")[1]));
         }
+        http.setCompanionOpen("on".equals(System.getProperty("promo")));
         out.mkdirs();
         SecurityManager system = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -87,6 +91,17 @@ public class StartApp {
         try {
             // a TV has no touch screen: its windows are never in touch mode, so the keys move a focus
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+            // the system binds the QR login service the login dialog asks for, as the manifest declares it
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, QRLoginService.class),
+                    new ComponentName(app, QRLoginService.class), Robolectric.setupService(QRLoginService.class).onBind(null));
+            // and the download service, by the two actions its intent filter names
+            android.os.IBinder downBinder = Robolectric.setupService(DouyuDownService.class).onBind(null);
+            for (String action : new String[]{"com.evmeto.hd.air.downService.start", "com.evmeto.hd.air.checkService.start"}) {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                        new Intent(action).setPackage(app.getPackageName()),
+                        new ComponentName(app, DouyuDownService.class), downBinder);
+            }
             open(launcherIntent());
             ShadowLooper.idleMainLooper();
             snap("splash");
@@ -271,7 +286,17 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // a TextureView shows frames only through the hardware renderer, which a bitmap canvas lacks (drawn there it
+        // covers the screen in white); the stand-in player decodes no frames, so the shot leaves it out
+        VideoView2 video = activity instanceof VideoActivity ? ((VideoActivity<?, ?>) activity).getVideoView() : null;
+        int shown = video != null ? video.getVisibility() : View.GONE;
+        if (shown == View.VISIBLE) {
+            video.setVisibility(View.INVISIBLE);
+        }
         decor.draw(canvas);
+        if (shown == View.VISIBLE) {
+            video.setVisibility(View.VISIBLE);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View focused = decor.findFocus();
         if (dialog != null && dialog.isShowing()) {

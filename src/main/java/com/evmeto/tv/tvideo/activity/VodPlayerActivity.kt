@@ -140,7 +140,7 @@ class VodPlayerActivity : VodResumeActivity() {
             is Section -> {
                 val dialog = LoginQrDialog(this)
                 dialog.show()
-                dialog.setListener(object : LoginQrDialog.LoginListener {
+                dialog.requestQrCode(object : LoginQrDialog.LoginListener {
                     override fun onLoginSuccess() {
                         // On success the dialog closes, SecondHook is posted and danmu settings
                         // are enabled; on failure the user is logged out and they are disabled.

@@ -9,7 +9,7 @@ import com.evmeto.tv.tvideo.utils.ToastUtils
  * initialised.
  */
 fun screenWidth(): Int {
-    return DeviceUtils.getRealHeight(TVApplication.getInstance())
+    return DeviceUtils.getRealWidth(TVApplication.getInstance())
 }
 
 fun showToast(msg: String) {

@@ -72,7 +72,7 @@ public class AppDownloadListener extends DownloadListener {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //如果是7.0以上
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri contentUri = AppDownloadProvider.getUriForFile(ctx, "com.evmeto.tv.tvideo.AppDownloadProvider", file);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 

@@ -42,8 +42,12 @@ public class GridPresenter extends VerticalGridPresenter {
 
     @Override
     protected ViewHolder createGridViewHolder(ViewGroup parent) {
-        return new ViewHolder(new VerticalLoadMoreGridView(parent.getContext(), null,
-                android.support.v17.leanback.R.attr.itemsVerticalGridStyle));
+        VerticalLoadMoreGridView gridView = new VerticalLoadMoreGridView(parent.getContext(), null,
+                android.support.v17.leanback.R.attr.itemsVerticalGridStyle);
+        // The style's paddings leave room for a title this page has not; rows aligned into them
+        // must still show.
+        gridView.setClipToPadding(false);
+        return new ViewHolder(gridView);
     }
 
     public void setItemSelectedListener(final OnItemViewSelectedListener listener) {

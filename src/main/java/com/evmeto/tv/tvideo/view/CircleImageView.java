@@ -22,4 +22,10 @@ public class CircleImageView extends RoundedImageView {
         super(context, attrs, defStyle);
         setOval(true);
     }
+
+    /** The border width in pixels, as its callers give it (RoundedImageView's int form takes a resource id). */
+    @Override
+    public void setBorderWidth(int width) {
+        setBorderWidth((float) width);
+    }
 }

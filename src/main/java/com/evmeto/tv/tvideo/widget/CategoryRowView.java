@@ -29,6 +29,8 @@ public class CategoryRowView extends LinearLayout {
         gridView.setFocusable(true);
         
         setOrientation(VERTICAL);
+        // Full width, or the row would take the width of its header and squeeze the grid into it.
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
     }
     

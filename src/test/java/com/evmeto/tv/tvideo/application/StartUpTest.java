@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.evmeto.tv.frame.router.AppRouter;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.MainActivity;
 import com.evmeto.tv.tvideo.activity.SplashActivity;
@@ -24,6 +25,8 @@ import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.utils.AppConfigPrefs;
 import com.evmeto.tv.tvideo.utils.PermissionUtils;
 import com.evmeto.tv.tvideo.utils.SharedPreferencesUtils;
+
+import io.reactivex.subjects.PublishSubject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +62,7 @@ public class StartUpTest {
     }
 
     /** The app's singletons outlive a test (all tests share one process): each test starts as a new process. */
-    static void newProcess() throws IllegalAccessException {
+    static void newProcess() throws ReflectiveOperationException {
         for (Class<?> type : new Class<?>[]{UserManager.class, DotManager.class, AppConfigPrefs.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type || field.getType() == TVApplication.class) {
@@ -68,6 +71,10 @@ public class StartUpTest {
                 }
             }
         }
+        // the event bus too: the screens of earlier tests never unsubscribe
+        Field bus = AppRouter.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(AppRouter.getInstance(), PublishSubject.create().toSerialized());
     }
 
     /** The launcher's splash, its permission request answered through the system's permission screen. */

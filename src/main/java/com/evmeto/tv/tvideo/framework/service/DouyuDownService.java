@@ -56,6 +56,7 @@ public class DouyuDownService extends Service {
             //下载路径
             downloadPath = new File(filePath).getAbsolutePath();
             //下载apk
+            handler.sendEmptyMessage(DOWN_LOAD_BEGIN);
             DownloadUtil.get().download(url, downloadPath, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess() {

@@ -92,13 +92,13 @@ class VodMainLayer : AbstractPlayerLayer() {
                                 }
                             }
                         }
-                        is Result.Error -> {
+                        else -> {
                             notifyLoadFail()
                         }
                     }
 
                 }
-                is Result.Error -> {
+                else -> {
                     notifyLoadFail()
                 }
             }
