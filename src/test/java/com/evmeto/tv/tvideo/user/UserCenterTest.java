@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,8 +69,12 @@ public class UserCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        http = StubServers.shared(APIHelper.class);
-        // a new process: the app's singletons, and the network client with this application's token interceptor
+        http = newProcess();
+    }
+
+    /** A new process: the app's singletons, and the network client with this application's token interceptor. */
+    static StubServers newProcess() throws Exception {
+        StubServers http = StubServers.shared(APIHelper.class);
         for (Class<?> type : new Class<?>[]{UserManager.class, VideoHistoryDbHelper.class, ApiFactory.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
@@ -84,9 +89,10 @@ public class UserCenterTest {
         Field retrofits = RxSchedulers.class.getDeclaredField("retrofits");
         retrofits.setAccessible(true);
         ((Map<?, ?>) retrofits.get(RxSchedulers.getInstance())).clear();
+        return http;
     }
 
-    private static void until(Callable<Boolean> done) throws Exception {
+    static void until(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 400 && !done.call(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -96,19 +102,42 @@ public class UserCenterTest {
 
     private static final List<ActivityController<UserCenterActivity>> opened = new ArrayList<>();
 
+    private static final List<ServiceController<QRLoginService>> services = new ArrayList<>();
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        closeScreens();
+    }
+
+    static void closeScreens() throws Exception {
+        // the system destroys a service once nothing is bound to it: its polling stops
+        for (ServiceController<QRLoginService> service : services) {
+            service.destroy();
+        }
+        services.clear();
+        // answers already on their way reach the screens before they close
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         for (ActivityController<UserCenterActivity> controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
     }
 
-    private static UserCenterActivity open(int page) throws Exception {
-        // the system binds the app's service as it is declared in the manifest
+    /** The system binds the app's service as it is declared in the manifest. */
+    static void registerService() {
         Application app = RuntimeEnvironment.getApplication();
+        ServiceController<QRLoginService> service = Robolectric.buildService(QRLoginService.class).create();
+        services.add(service);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, QRLoginService.class),
-                new ComponentName(app, QRLoginService.class), Robolectric.setupService(QRLoginService.class).onBind(null));
+                new ComponentName(app, QRLoginService.class), service.get().onBind(null));
+    }
+
+    private static UserCenterActivity open(int page) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        registerService();
         ActivityController<UserCenterActivity> controller = Robolectric.buildActivity(UserCenterActivity.class,
                 new Intent(app, UserCenterActivity.class).putExtra("focus_position", page)).setup();
         opened.add(controller);
@@ -120,7 +149,7 @@ public class UserCenterTest {
         return view != null && view.isShown();
     }
 
-    private static void login() throws Exception {
+    static void login() throws Exception {
         UserManager.getInstance().ssoLogin("tester", "123456", new UserManager.AuthCallback() {
             public void onSuccess() {
             }
@@ -218,60 +247,6 @@ public class UserCenterTest {
         UserCenterActivity activity = open(2);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(shown(activity.findViewById(R.id.id_feed_back)));
-    }
-
-    @Test
-    public void expiredShortTokenIsRefreshedAndDeadSessionOpensLogin() throws Exception {
-        login();
-        open(2);
-        int refreshes = http.hits("/app/getShortToken");
-        http.expireShortToken("tester");
-        final boolean[] ok = {false};
-        UserManager.getInstance().fetchUserInfo(new UserManager.AuthCallback() {
-            public void onSuccess() {
-                ok[0] = true;
-            }
-
-            public void onFailure(int code, String message) {
-            }
-        });
-        until(new Callable<Boolean>() {
-            public Boolean call() {
-                return ok[0];
-            }
-        });
-        assertEquals(refreshes + 1, http.hits("/app/getShortToken"));
-
-        http.expireShortToken("tester");
-        http.expireLongToken("tester");
-        UserManager.getInstance().fetchUserInfo(new UserManager.AuthCallback() {
-            public void onSuccess() {
-            }
-
-            public void onFailure(int code, String message) {
-            }
-        });
-        until(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof LoginQrDialog && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-        assertFalse(UserManager.getInstance().isLoggedIn());
-
-        // the dialog logs in by the same scan
-        final Dialog dialog = ShadowDialog.getLatestDialog();
-        final String[] code = {null};
-        until(new Callable<Boolean>() {
-            public Boolean call() {
-                return code[0] != null || (code[0] = http.scanLatest()) != null;
-            }
-        });
-        until(new Callable<Boolean>() {
-            public Boolean call() {
-                return UserManager.getInstance().isLoggedIn() && !dialog.isShowing();
-            }
-        });
-        assertEquals("登录成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
