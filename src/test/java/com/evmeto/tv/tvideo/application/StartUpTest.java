@@ -62,7 +62,7 @@ public class StartUpTest {
     }
 
     /** The app's singletons outlive a test (all tests share one process): each test starts as a new process. */
-    static void newProcess() throws ReflectiveOperationException {
+    public static void newProcess() throws ReflectiveOperationException {
         for (Class<?> type : new Class<?>[]{UserManager.class, DotManager.class, AppConfigPrefs.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type || field.getType() == TVApplication.class) {

@@ -21,12 +21,9 @@ import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.FilterActivity;
 import com.evmeto.tv.tvideo.activity.MainActivity;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
-import com.evmeto.tv.tvideo.application.TVApplication;
+import com.evmeto.tv.tvideo.application.StartUpTest;
 import com.evmeto.tv.tvideo.bean.VideoCate2Bean;
-import com.evmeto.tv.tvideo.dot.DotManager;
-import com.evmeto.tv.tvideo.manager.UserManager;
 import com.evmeto.tv.tvideo.net.APIHelper;
-import com.evmeto.tv.tvideo.utils.AppConfigPrefs;
 import com.evmeto.tv.tvideo.utils.crash.CrashHandler;
 import com.evmeto.xl.leanback.widget.VerticalLoadMoreGridView;
 
@@ -65,14 +62,7 @@ public class HomeTest {
     public void setUp() throws Exception {
         http = StubServers.shared(APIHelper.class);
         // each test starts as a new process: the app's singletons are reset
-        for (Class<?> type : new Class<?>[]{UserManager.class, DotManager.class, AppConfigPrefs.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getType() == type || field.getType() == TVApplication.class) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
+        StartUpTest.newProcess();
     }
 
     /** Lets time pass while the servers work, drawing the screen as a device does (the pager scrolls as it draws). */

@@ -16,12 +16,11 @@ import android.widget.TextView;
 
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
-import com.evmeto.tv.tvideo.dot.DotManager;
+import com.evmeto.tv.tvideo.application.StartUpTest;
 import com.evmeto.tv.tvideo.manager.UserManager;
 import com.evmeto.tv.tvideo.manager.VideoHistoryManager;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.service.QRLoginService;
-import com.evmeto.tv.tvideo.utils.AppConfigPrefs;
 import com.evmeto.tv.tvideo.view.LoginQrDialog;
 
 import org.junit.After;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,14 +63,8 @@ public class PlayerTest {
             danmu = new DanmuServer(0);
         }
         http.setDanmuServer(danmu);
-        for (Class<?> type : new Class<?>[]{UserManager.class, DotManager.class, AppConfigPrefs.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
+        // each test starts as a new process: the app's singletons are reset
+        StartUpTest.newProcess();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // the system binds the QR login service as the manifest declares it
         Application app = RuntimeEnvironment.getApplication();
