@@ -163,6 +163,11 @@ public class FollowTest {
         videos.setSelectedPosition(8);
         pass(1000);
         assertEquals(18, videos.getAdapter().getItemCount());
+        // a further page asked for near the end arrives before the tab switch
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(200);
+            pass(100);
+        }
 
         int records = http.hits("/videonc/Myfollow/getSubRecordVodList");
         activity.findViewById(R.id.tv_today_update_live_review).requestFocus();
