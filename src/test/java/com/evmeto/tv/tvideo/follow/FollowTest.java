@@ -171,6 +171,8 @@ public class FollowTest {
 
         int records = http.hits("/videonc/Myfollow/getSubRecordVodList");
         activity.findViewById(R.id.tv_today_update_live_review).requestFocus();
+        // a device draws a frame of the cleared list before the new tab's answer comes back
+        videos.layout(videos.getLeft(), videos.getTop(), videos.getRight(), videos.getBottom());
         pass(1000);
         assertTrue(http.hits("/videonc/Myfollow/getSubRecordVodList") > records);
         assertTrue(videos.getAdapter().getItemCount() > 0 && videos.getAdapter().getItemCount() <= 9);
