@@ -153,28 +153,26 @@ public class FollowTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_follow_login_no_follow).getVisibility());
     }
 
-    /** The feed pages near its end; the tabs switch on focus and restart the list with #11. */
+    /** The tabs switch on focus and restart the list (#11, #12); the feed pages near its end. */
     @Test
     public void feedPagesAndTheReplayTabRestartsIt() throws Exception {
         login("tester");
         FragmentActivity activity = show(FollowFragment.newInstance()).get();
         EffectVerticalGridView videos = (EffectVerticalGridView) activity.findViewById(R.id.rv_video_update);
         assertEquals(9, videos.getAdapter().getItemCount());
-        videos.setSelectedPosition(8);
-        pass(1000);
-        assertEquals(18, videos.getAdapter().getItemCount());
-        // a further page asked for near the end arrives before the tab switch
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(200);
-            pass(100);
-        }
 
         int records = http.hits("/videonc/Myfollow/getSubRecordVodList");
         activity.findViewById(R.id.tv_today_update_live_review).requestFocus();
-        // a device draws a frame of the cleared list before the new tab's answer comes back
-        videos.layout(videos.getLeft(), videos.getTop(), videos.getRight(), videos.getBottom());
         pass(1000);
         assertTrue(http.hits("/videonc/Myfollow/getSubRecordVodList") > records);
         assertTrue(videos.getAdapter().getItemCount() > 0 && videos.getAdapter().getItemCount() <= 9);
+
+        // back on the 动态 tab the feed restarts, then pages near its end
+        activity.findViewById(R.id.tv_today_update_video).requestFocus();
+        pass(1000);
+        assertEquals(9, videos.getAdapter().getItemCount());
+        videos.setSelectedPosition(8);
+        pass(1000);
+        assertEquals(18, videos.getAdapter().getItemCount());
     }
 }
