@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.evmeto.tv.tvideo.activity.VideoActivity;
+import com.evmeto.tv.tvideo.application.StartUpTest;
+import com.evmeto.tv.tvideo.application.TVApplication;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.framework.service.DouyuDownService;
 import com.evmeto.tv.tvideo.service.QRLoginService;
@@ -44,7 +46,8 @@ import tv.danmaku.ijk.media.widget.VideoView2;
  * The start command (README): the host's part. It brings up the stand-in servers, points the app's hosts at them,
  * launches the manifest's launcher activity on a TV-sized screen, answers each permission request as the system's
  * permission screen would (the activity pauses; the answers of -Dpermissions in turn, e.g. deny,grant, the last one
- * repeating; grant by default; a second denial counts as "don't ask again"), then feeds the steps of -Dkeys (key names
+ * repeating; grant by default; a second denial counts as "don't ask again"; "held": a later start, the permissions
+ * granted at an earlier one), then feeds the steps of -Dkeys (key names
  * such as DPAD_DOWN, DPAD_CENTER, BACK, or "scan": the phone scans the QR code on screen; "wait": time passes) with
  * time passing between them. A screen outside the app (the app's system settings) covers it until BACK; the next
  * answer is what the user chose there. After the start and each step it writes target/start/NN-step.png and prints
@@ -101,6 +104,13 @@ public class StartApp {
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                         new Intent(action).setPackage(app.getPackageName()),
                         new ComponentName(app, DouyuDownService.class), downBinder);
+            }
+            if (answers[0].equals("held")) {
+                // a later start: the permissions were granted at an earlier one, so the new process has them
+                shadowOf(app).grantPermissions(PermissionUtils.phoneStoragePermissions);
+                app.unregisterActivityLifecycleCallbacks((TVApplication) app);
+                StartUpTest.newProcess();
+                app.onCreate();
             }
             open(launcherIntent());
             ShadowLooper.idleMainLooper();
