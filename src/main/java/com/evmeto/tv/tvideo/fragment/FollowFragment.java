@@ -513,9 +513,6 @@ public class FollowFragment extends BaseFragment
                 videoList = videoModel.getFollowVideoData().getList();
                 if (videoList != null) {
                     if (CollectionUtils.size(videoList) > 0) {
-                        // videoOffset moves by 9 for every non-empty page, however many items came
-                        // back, so after two pages it is 18 and the next request starts there.
-                        videoOffset = videoOffset + 9;//偏移量固定为9
                         videoArrayAdapter.addAll(videoArrayAdapter.size(), videoList);
                         noVideoRl.setVisibility(View.GONE);
                         videoUpdateRv.setVisibility(View.VISIBLE);
@@ -524,6 +521,9 @@ public class FollowFragment extends BaseFragment
                         } else {
                             videoUpdateRv.setAdapter(videoArrayAdapter, videoSelectedPosition);
                         }
+                        // videoOffset moves by 9 for every non-empty page, however many items came
+                        // back, so after two pages it is 18 and the next request starts there.
+                        videoOffset = videoOffset + 9;//偏移量固定为9
                     } else {
                         if (videoArrayAdapter.size() < 1) {
                             noVideoRl.setVisibility(View.VISIBLE);

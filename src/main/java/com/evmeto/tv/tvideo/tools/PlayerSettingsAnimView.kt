@@ -39,6 +39,11 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
     private var expanded = false
 
     /**
+     * The slide animator last started; a new slide cancels it so the two never run at once.
+     */
+    private var slideAnimator: Animator? = null
+
+    /**
      * root may be null, so every view access goes through safe calls and does nothing then.
      */
     protected val root by WeakDelegate<ViewGroup?>(viewGroup)
@@ -97,10 +102,12 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
 
 
     private fun animateExpand() {
-        // Skipped when already at the expanded position; no end callback runs then, so the alphas
-        // keep their current values.
-        if (frameLayout != null && frameLayout.translationY != 0f) {
+        // Skipped when already at the expanded position and no collapse is running; no end
+        // callback runs then, so the alphas keep their current values.
+        if (frameLayout != null && (frameLayout.translationY != 0f || slideAnimator?.isStarted == true)) {
+            slideAnimator?.cancel()
             val animator = ObjectAnimator.ofFloat(frameLayout, "translationY", 0f)
+            slideAnimator = animator
             animator.addUpdateListener(this)
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
@@ -132,8 +139,10 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
     private fun animateCollapse() {
         // The target is read from hiddenTranslationY, so updateLayout must run first if list
         // visibility changed.
-        if (frameLayout != null && frameLayout.translationY != hiddenTranslationY.toFloat()) {
+        if (frameLayout != null && (frameLayout.translationY != hiddenTranslationY.toFloat() || slideAnimator?.isStarted == true)) {
+            slideAnimator?.cancel()
             val animator = ObjectAnimator.ofFloat(frameLayout, "translationY", hiddenTranslationY.toFloat())
+            slideAnimator = animator
 
             animator.addUpdateListener(this)
             animator.addListener(object : Animator.AnimatorListener {

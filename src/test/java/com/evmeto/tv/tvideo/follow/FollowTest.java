@@ -153,26 +153,25 @@ public class FollowTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_follow_login_no_follow).getVisibility());
     }
 
-    /** The tabs switch on focus and restart the list (#11, #12); the feed pages near its end. */
+    /** The feed pages near its end; the tabs switch on focus and restart the list at its top (#11, #12). */
     @Test
     public void feedPagesAndTheReplayTabRestartsIt() throws Exception {
         login("tester");
         FragmentActivity activity = show(FollowFragment.newInstance()).get();
         EffectVerticalGridView videos = (EffectVerticalGridView) activity.findViewById(R.id.rv_video_update);
         assertEquals(9, videos.getAdapter().getItemCount());
+        videos.setSelectedPosition(8);
+        pass(1000);
+        assertEquals(18, videos.getAdapter().getItemCount());
 
+        // back in the first row, where the tabs show again, the other tab takes the focus
+        videos.setSelectedPosition(2);
+        pass(1000);
         int records = http.hits("/videonc/Myfollow/getSubRecordVodList");
         activity.findViewById(R.id.tv_today_update_live_review).requestFocus();
         pass(1000);
         assertTrue(http.hits("/videonc/Myfollow/getSubRecordVodList") > records);
         assertTrue(videos.getAdapter().getItemCount() > 0 && videos.getAdapter().getItemCount() <= 9);
-
-        // back on the 动态 tab the feed restarts, then pages near its end
-        activity.findViewById(R.id.tv_today_update_video).requestFocus();
-        pass(1000);
-        assertEquals(9, videos.getAdapter().getItemCount());
-        videos.setSelectedPosition(8);
-        pass(1000);
-        assertEquals(18, videos.getAdapter().getItemCount());
+        assertEquals(0, videos.getSelectedPosition());
     }
 }

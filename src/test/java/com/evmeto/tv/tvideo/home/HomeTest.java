@@ -24,6 +24,7 @@ import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
 import com.evmeto.tv.tvideo.application.StartUpTest;
 import com.evmeto.tv.tvideo.bean.VideoCate2Bean;
 import com.evmeto.tv.tvideo.net.APIHelper;
+import com.evmeto.tv.tvideo.user.UserCenterTest;
 import com.evmeto.tv.tvideo.utils.crash.CrashHandler;
 import com.evmeto.xl.leanback.widget.VerticalLoadMoreGridView;
 
@@ -229,6 +230,17 @@ public class HomeTest {
         Intent filter = shadowOf(activity).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals("12", ((VideoCate2Bean) filter.getSerializableExtra("cate2bean")).getCate2Id());
+    }
+
+    @Test
+    public void followPageTakesTheFocusDownFromItsTabOnceLoggedIn() throws Exception {
+        UserCenterTest.login();
+        int ups = http.hits("/videonc/Myfollow/getSubUpList");
+        home();
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        await("/videonc/Myfollow/getSubUpList", ups + 1);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(R.id.user_follow_item_rl, focus().getId());
     }
 
     private void filter(String cate1, String cate2) throws InterruptedException {

@@ -271,6 +271,11 @@ public class PlayerTest {
         }
         assertTrue(UserManager.getInstance().isLoggedIn());
         assertEquals("登录成功", toast());
+        // the panel opened again shows its top bar, the focus on play
+        key(player, KeyEvent.KEYCODE_MENU, KeyEvent.ACTION_DOWN);
+        pass(1000);
+        assertEquals(1f, player.findViewById(R.id.topLayout).getAlpha(), 0f);
+        assertTrue(player.findViewById(R.id.playerSettingsPlayView).isFocused());
         click(player, R.id.playerSettingsFollowView);
         assertEquals("已关注", button(player, R.id.playerSettingsFollowView));
         assertEquals("关注成功", toast());

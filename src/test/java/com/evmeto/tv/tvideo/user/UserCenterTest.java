@@ -149,7 +149,7 @@ public class UserCenterTest {
         return view != null && view.isShown();
     }
 
-    static void login() throws Exception {
+    public static void login() throws Exception {
         UserManager.getInstance().ssoLogin("tester", "123456", new UserManager.AuthCallback() {
             public void onSuccess() {
             }
