@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.FilterActivity;
 import com.evmeto.tv.tvideo.activity.MainActivity;
+import com.evmeto.tv.tvideo.activity.UserCenterActivity;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
 import com.evmeto.tv.tvideo.application.StartUpTest;
 import com.evmeto.tv.tvideo.bean.VideoCate2Bean;
@@ -220,7 +221,14 @@ public class HomeTest {
         int all = http.hits("/Video/cate/getVideoAllCate");
         press(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT);
         await("/Video/cate/getVideoAllCate", all + 1);
-        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        // the orbs sit above the rail: up, right to 观看历史, and it opens the user center on its history
+        press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(R.id.history, focus().getId());
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent center = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserCenterActivity.class.getName(), center.getComponent().getClassName());
+        assertEquals(1, center.getIntExtra("focus_position", -1));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
         View card = focus();
         RecyclerView row = (RecyclerView) card.getParent();
         assertEquals(2, row.getChildCount());
