@@ -1,6 +1,7 @@
 package com.evmeto.tv.tvideo;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,11 +9,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evmeto.tv.tvideo.activity.VideoActivity;
 import com.evmeto.tv.tvideo.application.StartUpTest;
@@ -30,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,8 +65,30 @@ import tv.danmaku.ijk.media.widget.VideoView2;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", shadows = StartApp.TvResources.class)
 public class StartApp {
+
+    /**
+     * A TV's system configuration: a view starts out of touch mode (config_defaultInTouchMode is false), so a focus
+     * the app asks for before its window is shown holds, as it does on a device without a touch screen.
+     */
+    @Implements(Resources.class)
+    public static class TvResources extends ShadowResources {
+        @RealObject
+        private Resources real;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id != Resources.getSystem().getIdentifier("config_defaultInTouchMode", "bool", "android")
+                    && reflector(ResourcesAccess.class, real).getBoolean(id);
+        }
+    }
+
+    @ForType(Resources.class)
+    interface ResourcesAccess {
+        @Direct
+        boolean getBoolean(int id);
+    }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File out = new File("target/start");
@@ -303,7 +334,7 @@ public class StartApp {
         if (shown == View.VISIBLE) {
             video.setVisibility(View.INVISIBLE);
         }
-        decor.draw(canvas);
+        drawAsShown(decor, canvas);
         if (shown == View.VISIBLE) {
             video.setVisibility(View.VISIBLE);
         }
@@ -313,7 +344,7 @@ public class StartApp {
             View dialogDecor = dialog.getWindow().getDecorView();
             canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f,
                     (decor.getHeight() - dialogDecor.getHeight()) / 2f);
-            dialogDecor.draw(canvas);
+            drawAsShown(dialogDecor, canvas);
             focused = dialogDecor.findFocus();
         }
         File png = new File(out, String.format("%02d-%s.png", ++shot, step));
@@ -323,6 +354,34 @@ public class StartApp {
         System.out.println("[start] " + step + ": activity " + activity.getClass().getSimpleName()
                 + (dialog != null && dialog.isShowing() ? " + dialog " + dialog.getClass().getSimpleName() : "")
                 + ", focus " + describe(focused) + " -> " + png);
+    }
+
+    /**
+     * Draws a window as the screen shows it. A view on a software layer (the danmaku view's drawing cache) is composited
+     * onto a TV's screen, but drawn into a bitmap with its layer it comes out empty: the shot draws it without its
+     * layer, then gives the layer back.
+     */
+    private static void drawAsShown(View root, Canvas canvas) {
+        List<View> layered = new ArrayList<>();
+        collectSoftwareLayers(root, layered);
+        for (View view : layered) {
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
+        }
+        root.draw(canvas);
+        for (View view : layered) {
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+    }
+
+    private static void collectSoftwareLayers(View view, List<View> layered) {
+        if (view.getLayerType() == View.LAYER_TYPE_SOFTWARE) {
+            layered.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSoftwareLayers(((ViewGroup) view).getChildAt(i), layered);
+            }
+        }
     }
 
     private static String describe(View view) {
