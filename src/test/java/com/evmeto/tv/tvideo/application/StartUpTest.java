@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +61,29 @@ public class StartUpTest {
     public void setUp() throws Exception {
         http = StubServers.shared(APIHelper.class);
         newProcess();
+    }
+
+    /** Runs the action, which must end the app's process (System.exit, stopped here). */
+    public static void expectExit(Runnable action) {
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            action.run();
+            fail("the app did not quit");
+        } catch (SecurityException quit) {
+            assertEquals("exit", quit.getMessage());
+        } finally {
+            System.setSecurityManager(system);
+        }
     }
 
     /** The app's singletons outlive a test (all tests share one process): each test starts as a new process. */

@@ -1,11 +1,11 @@
 package com.evmeto.tv.tvideo.application;
 
+import static com.evmeto.tv.tvideo.application.StartUpTest.expectExit;
 import static com.evmeto.tv.tvideo.application.StartUpTest.newProcess;
 import static com.evmeto.tv.tvideo.application.StartUpTest.pass;
 import static com.evmeto.tv.tvideo.application.StartUpTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.security.Permission;
 import java.util.List;
 import java.util.Map;
 
@@ -71,25 +70,12 @@ public class StatisticsTest {
         assertEquals("[click_page_cate|page_home, click_page_follow|page_home]", labelsAfter(n).toString());
 
         // Back on the splash quits the app: its quit dot is kept and goes out alone at the next start
-        SecurityManager system = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
+        expectExit(new Runnable() {
             @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
+            public void run() {
+                splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             }
         });
-        try {
-            splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            fail("the app did not quit");
-        } catch (SecurityException quit) {
-            assertEquals("exit", quit.getMessage());
-        } finally {
-            System.setSecurityManager(system);
-        }
         // the next start: a new process, the permissions granted by now
         n = http.getDots().size();
         newProcess();

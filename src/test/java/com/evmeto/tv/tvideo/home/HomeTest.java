@@ -3,7 +3,6 @@ package com.evmeto.tv.tvideo.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +44,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
@@ -284,35 +282,13 @@ public class HomeTest {
         assertEquals("找不到相关视频~", text(activity.findViewById(R.id.error_layout), R.id.error_text));
     }
 
-    private static void expectExit(Runnable action) {
-        SecurityManager system = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            action.run();
-            fail("the app did not quit");
-        } catch (SecurityException quit) {
-            assertEquals("exit", quit.getMessage());
-        } finally {
-            System.setSecurityManager(system);
-        }
-    }
-
     @Test
     public void backTwiceOnHomeQuitsAndACrashIsLoggedBeforeQuitting() throws Exception {
         home();
         press(KeyEvent.KEYCODE_BACK);
         assertEquals("再次按返回键退出", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(activity.isFinishing());
-        expectExit(new Runnable() {
+        StartUpTest.expectExit(new Runnable() {
             public void run() {
                 try {
                     press(KeyEvent.KEYCODE_BACK);
@@ -329,7 +305,7 @@ public class HomeTest {
         storage.setAccessible(true);
         new File((String) storage.get(null)).mkdirs();
         final File crashes = new File((String) storage.get(null), "TVideo/crash");
-        expectExit(new Runnable() {
+        StartUpTest.expectExit(new Runnable() {
             public void run() {
                 CrashHandler.getInstance().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
             }
