@@ -79,7 +79,7 @@ public class StartApp {
 
         @Implementation
         protected boolean getBoolean(int id) {
-            return id != Resources.getSystem().getIdentifier("config_defaultInTouchMode", "bool", "android")
+            return id != com.android.internal.R.bool.config_defaultInTouchMode
                     && reflector(ResourcesAccess.class, real).getBoolean(id);
         }
     }
