@@ -130,11 +130,22 @@ public class DownloadManager {
                     throw new IOException("HTTP " + response.code());
                 }
                 long total = body.contentLength();
-                file.getParentFile().mkdirs();
-                // A stopped run of the same file may still hold the old one open.
-                file.delete();
+                OutputStream out;
+                synchronized (DownloadManager.this) {
+                    try {
+                        if (isCancelled()) {
+                            throw new IOException("Canceled");
+                        }
+                        file.getParentFile().mkdirs();
+                        // A stopped run of the same file may still hold the old one open.
+                        file.delete();
+                        out = new FileOutputStream(file);
+                    } catch (IOException e) {
+                        body.close();
+                        throw e;
+                    }
+                }
                 InputStream in = body.byteStream();
-                OutputStream out = new FileOutputStream(file);
                 try {
                     byte[] buffer = new byte[8192];
                     long done = 0;
