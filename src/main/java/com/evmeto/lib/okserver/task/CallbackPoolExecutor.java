@@ -3,9 +3,9 @@ package com.evmeto.lib.okserver.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class CallbackPoolExecutor extends ThreadPoolExecutor {
     /**
-     * Both listener lists are created lazily and used without locking, so add and remove listeners
+     * Both listener lists are created lazily without locking, so add and remove listeners
      * from a single thread.
      */
     private List<IdleListener> idleListeners;
-    private List<AfterExecuteListener> afterExecuteListeners;
+    private volatile List<AfterExecuteListener> afterExecuteListeners;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface IdleListener {
@@ -39,7 +39,7 @@ public class CallbackPoolExecutor extends ThreadPoolExecutor {
 
     public void addAfterExecuteListener(final AfterExecuteListener listener) {
         if (afterExecuteListeners == null) {
-            afterExecuteListeners = new ArrayList<>();
+            afterExecuteListeners = new CopyOnWriteArrayList<>();
         }
         afterExecuteListeners.add(listener);
     }
