@@ -337,8 +337,11 @@ public class MemberInfoResBean extends Response implements Serializable {
      * @return
      */
     public int getNoblePropLeftDay() {
-        // Requires nets to hold a number, because new BigDecimal throws on null, empty or
-        // non-numeric text.
+        // Null or empty nets counts as 0 days left. Non-numeric text makes new BigDecimal throw
+        // NumberFormatException.
+        if (TextUtils.isEmpty(nets)) {
+            return 0;
+        }
         BigDecimal endT = new BigDecimal(nets);
         BigDecimal endMil = endT.multiply(new BigDecimal(1000));
         BigDecimal now = new BigDecimal(System.currentTimeMillis());
