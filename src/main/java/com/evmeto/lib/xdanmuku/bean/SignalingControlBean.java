@@ -126,9 +126,13 @@ public class SignalingControlBean implements Serializable {
                 // first four values with the current switchWindow.
                 windowInfo = new int[]{windowInfo[0], windowInfo[1], windowInfo[2], windowInfo[3], switchWindow};
             } catch (Exception e) {
-                // A partial array is not padded. {10, 20} with switchWindow 2 gives {0, 0, 0, 0,
-                // 2}, while {10, 20, 320, 240} gives {10, 20, 320, 240, 2}.
-                windowInfo = new int[]{0, 0, 0, 0, switchWindow};
+                // A partial array is padded with 0. {10, 20} with switchWindow 2 gives {10, 20, 0,
+                // 0, 2}, while {10, 20, 320, 240} gives {10, 20, 320, 240, 2}.
+                int[] padded = new int[]{0, 0, 0, 0, switchWindow};
+                if (windowInfo != null) {
+                    System.arraycopy(windowInfo, 0, padded, 0, Math.min(windowInfo.length, 4));
+                }
+                windowInfo = padded;
             }
             return new SignalingControlBean(
                     cmdType,
