@@ -222,8 +222,7 @@ public class DanmukuClient {
 	public static final int LIVE_TYPE_CAMERA = 2;
 	public static final int LIVE_TYPE_SCREEN_SHOT = 1;
 	/**
-	 * Created lazily by getInstance and cleared by the release task on the handler thread. Several
-	 * posted tasks reach the client through this field rather than through this.
+	 * Created lazily by getInstance and cleared when release is called.
 	 */
 	private static DanmukuClient mDanmukuClient = null;
 	/**
@@ -1058,7 +1057,7 @@ public class DanmukuClient {
 
 	/**
 	 * The context is used only on first creation; later calls return the existing instance and
-	 * ignore it. Once the release task has run, the next call builds a new client with a new
+	 * ignore it. Once release has been called, the next call builds a new client with a new
 	 * thread.
 	 */
 	public static DanmukuClient getInstance(Context context) {
@@ -1325,10 +1324,9 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				// sendInfoToServer posts again, so the send runs as a later task on the same
-				// thread, behind anything already queued.
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				// The send runs within this task, so nothing queued after it can come first.
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1349,8 +1347,8 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1409,10 +1407,13 @@ public class DanmukuClient {
 
 	/**
 	 * Queued behind earlier commands, so pending sends run before the native release. The
-	 * singleton is cleared on the handler thread after the release, so getInstance still returns
-	 * this client until that task has run.
+	 * singleton is cleared at once, so getInstance builds a new client, and this client's thread
+	 * ends after the release.
 	 */
 	public boolean release() {
+		if (mDanmukuClient == this) {
+			mDanmukuClient = null;
+		}
 		mHandler.post(new Runnable() {
 
 			@Override
@@ -1420,7 +1421,10 @@ public class DanmukuClient {
 				if (mJniDanmu.release() == 1) {
 					//doNothing
 				}
-				mDanmukuClient = null;
+				if (mDanmukuClient == DanmukuClient.this) {
+					mDanmukuClient = null;
+				}
+				mHandler.getLooper().quit();
 			}
 		});
 		return true;
@@ -1452,8 +1456,8 @@ public class DanmukuClient {
 				String[] key = answer.keySet().toArray(new String[answer.size()]);
 				String[] value = answer.values().toArray(new String[answer.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1486,8 +1490,8 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1514,8 +1518,8 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1641,8 +1645,8 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
@@ -1706,8 +1710,8 @@ public class DanmukuClient {
 				String[] key = params.keySet().toArray(new String[params.size()]);
 				String[] value = params.values().toArray(new String[params.size()]);
 
-				String sendToServerInfo = mDanmukuClient.getSendToServerInfo(key, value);
-				mDanmukuClient.sendInfoToServer(sendToServerInfo);
+				String sendToServerInfo = getSendToServerInfo(key, value);
+				mJniDanmu.sendInfoToServer(sendToServerInfo);
 			}
 		});
 	}
