@@ -15,7 +15,7 @@ public class JniAvFormat {
         if (!sIsLoadJni) {
             try {
                 System.loadLibrary("avformat");
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 Logger.debug("System.loadLibrary失败");
             }
             sIsLoadJni = true;
