@@ -46,7 +46,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      */
     public int videoWidth = 0, videoHeight = 0;
     public int trackIndex = -1;
-    private IjkMediaPlayer mediaPlayer;
+    private volatile IjkMediaPlayer mediaPlayer;
     private HandlerThread handlerThread;
     private PlayerHandler handler;
     private Handler mainHandler;
@@ -97,7 +97,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      * Runs on the caller's thread rather than through the queue, so it can act before commands
      * sent earlier but not yet handled.
      */
-    public void seek(long msec)
+    public synchronized void seek(long msec)
     {
         if (mediaPlayer != null)
         {
@@ -164,7 +164,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     /**
      * Direct call, not queued, like seek().
      */
-    public void setSyncTime(long timeMs)
+    public synchronized void setSyncTime(long timeMs)
     {
         if (mediaPlayer != null)
         {
@@ -201,7 +201,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     /**
      * Direct call on the current player, not queued.
      */
-    public void setVideoPath(String path)
+    public synchronized void setVideoPath(String path)
     {
         if (mediaPlayer != null)
         {
@@ -222,7 +222,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     /**
      * Returns 0 when there is no player.
      */
-    public int probeLivePk(String encryId)
+    public synchronized int probeLivePk(String encryId)
     {
         if (mediaPlayer != null)
         {
@@ -246,7 +246,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
      * Stored so the next prepare reapplies it to the new player, and also applied to the current
      * player right away.
      */
-    public void setLooping(boolean looping)
+    public synchronized void setLooping(boolean looping)
     {
         this.looping = looping;
         if (mediaPlayer != null)
@@ -265,17 +265,17 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         handler.sendMessage(message);
     }
 
-    public boolean isPlaying()
+    public synchronized boolean isPlaying()
     {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    public long getDuration()
+    public synchronized long getDuration()
     {
         return mediaPlayer != null ? mediaPlayer.getDuration() : 0;
     }
 
-    public long getCurrentPosition()
+    public synchronized long getCurrentPosition()
     {
         return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
     }
@@ -304,17 +304,17 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         return videoHeight;
     }
 
-    public long getVideoCachedDuration()
+    public synchronized long getVideoCachedDuration()
     {
         return mediaPlayer != null ? mediaPlayer.getVideoCachedDuration() : 0;
     }
 
-    public long getAudioCachedDuration()
+    public synchronized long getAudioCachedDuration()
     {
         return mediaPlayer != null ? mediaPlayer.getAudioCachedDuration() : 0;
     }
 
-    public long getPlayableDuration()
+    public synchronized long getPlayableDuration()
     {
         return mediaPlayer != null ? mediaPlayer.getPlayableDuration() : 0;
     }
@@ -466,7 +466,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         });
     }
 
-    public MediaInfo getMediaInfo()
+    public synchronized MediaInfo getMediaInfo()
     {
         if (mediaPlayer != null)
         {
@@ -475,7 +475,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         return null;
     }
 
-    public PlayerQoS getPlayerQoS()
+    public synchronized PlayerQoS getPlayerQoS()
     {
         return mediaPlayer != null ? mediaPlayer.getCurrentPlayerQoS() : null;
 
@@ -526,11 +526,14 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                         videoHeight = 0;
                         // A fresh player is built for every prepare. The old one is released
                         // first, and its source is cleared before that.
-                        if (mediaPlayer != null)
+                        synchronized (MediaPlayerManager.this)
                         {
-                            dataSource = null;
-                            mediaPlayer.release();
-                            mediaPlayer = null;
+                            if (mediaPlayer != null)
+                            {
+                                dataSource = null;
+                                mediaPlayer.release();
+                                mediaPlayer = null;
+                            }
                         }
                         PlayRequest request = (PlayRequest) msg.obj;
 
@@ -700,10 +703,13 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                         Logger.verbose(TAG, "stop");
                         // The surface is detached before stop and release. The field is then
                         // nulled, so later commands no-op until the next prepare.
-                        mediaPlayer.setSurface(null);
-                        mediaPlayer.stop();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
+                        synchronized (MediaPlayerManager.this)
+                        {
+                            mediaPlayer.setSurface(null);
+                            mediaPlayer.stop();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                     break;
                 case 5:
@@ -712,9 +718,12 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
                         Logger.verbose(TAG, "release");
                         // Reset before release. Like stop, this leaves no player until the next
                         // prepare.
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
+                        synchronized (MediaPlayerManager.this)
+                        {
+                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                     break;
                 case 6:
