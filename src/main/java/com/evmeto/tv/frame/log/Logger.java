@@ -3,6 +3,8 @@ package com.evmeto.tv.frame.log;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Arrays;
+
 /**
  * The app's static log facade: a tag, a message and its arguments (formatted into a message that has
  * a format specifier, else appended). A Throwable as the last argument is logged with its stack trace.
@@ -49,7 +51,9 @@ public class Logger {
         Throwable throwable = null;
         if (args.length > 0 && args[args.length - 1] instanceof Throwable) {
             throwable = (Throwable) args[args.length - 1];
-        } else if (args.length > 0) {
+            args = Arrays.copyOf(args, args.length - 1);
+        }
+        if (args.length > 0) {
             text = text.contains("%") ? String.format(text, args) : text + " " + TextUtils.join(" ", args);
         }
         if (throwable != null) {
