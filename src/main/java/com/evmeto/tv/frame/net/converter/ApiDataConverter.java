@@ -55,7 +55,9 @@ final class ApiDataConverter<T> implements Converter<ResponseBody, T> {
         } catch (Exception e) {
             // Every failure, including the one thrown above, becomes a DYNetException carrying the
             // code and text read so far.
-            throw new DYNetException(msg, errorCode);
+            DYNetException ex = new DYNetException(msg, errorCode);
+            ex.initCause(e);
+            throw ex;
         }
     }
 }
