@@ -17,6 +17,17 @@ public class SerializableHttpCookie implements Serializable {
     private transient Cookie cookie;
     private transient Cookie decodedCookie;
 
+    public SerializableHttpCookie() {
+    }
+
+    public SerializableHttpCookie(Cookie cookie) {
+        this.cookie = cookie;
+    }
+
+    public Cookie getCookie() {
+        return decodedCookie != null ? decodedCookie : cookie;
+    }
+
     /**
      * Reads nine values in exactly the order writeObject writes them: two objects, a long, two
      * objects, then four booleans. A change to either method must be mirrored in the other, or
