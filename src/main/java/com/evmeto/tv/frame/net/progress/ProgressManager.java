@@ -86,7 +86,10 @@ public class ProgressManager {
                         public void run() {
                             // The counts are captured as finals, so each posted task reports the
                             // values from the moment it was posted.
-                            listener.get().onProgress(bytesRead, totalLength);
+                            ProgressListener progressListener = listener.get();
+                            if (progressListener != null) {
+                                progressListener.onProgress(bytesRead, totalLength);
+                            }
                         }
                     });
                 }
@@ -101,7 +104,10 @@ public class ProgressManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.get().onError(throwable);
+                            ProgressListener progressListener = listener.get();
+                            if (progressListener != null) {
+                                progressListener.onError(throwable);
+                            }
                         }
                     });
                 }
