@@ -36,11 +36,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The counting sink is built on the first write only. Later calls reuse it and its running
-        // byte count.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(new CountingSink(sink));
-        }
+        // A new counting sink is built for every write, so each call counts from zero into the
+        // sink it was given.
+        bufferedSink = Okio.buffer(new CountingSink(sink));
         try {
             body.writeTo(bufferedSink);
             // Flushing pushes buffered bytes through the counting sink, so progress reaches the
@@ -78,12 +76,9 @@ public class ProgressRequestBody extends RequestBody {
         }
 
         @Override
-        public void write(Buffer source, long byteCount) {
-            try {
-                super.write(source, byteCount);
-            } catch (Exception e) {
-                ProgressManager.notifyError(listeners, e);
-            }
+        public void write(Buffer source, long byteCount) throws IOException {
+            // A failed write throws on to writeTo, which tells the listeners.
+            super.write(source, byteCount);
             // The total is fetched on the first write and then reused.
             if (totalLength < 0) {
                 totalLength = contentLength();
