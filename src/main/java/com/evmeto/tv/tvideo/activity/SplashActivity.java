@@ -197,6 +197,7 @@ public class SplashActivity extends RxActivity {
                             e.onError(new Exception("responseBody is NULL !!!"));
                         }
                     } else {
+                        response.close();
                         e.onError(new Exception("http error code : " + response.code()));
                     }
                 } catch (Exception ex) {
