@@ -100,6 +100,7 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
             options.put("video-caching", "true")
             setVideoPath(url)
         }
+        renderStarted = false
         videoView?.setVideoPath(url, isMute, options)
         callback?.onVideoPathSet()
     }
@@ -135,11 +136,14 @@ abstract class VideoActivity<LY : BaseLayer, LM : LayerManager<LY>> : LayerActiv
                     onPlayerBufferingSpeed(extra)
             } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 Logger.e(logTag, "onInfo()--MEDIA_INFO_VIDEO_RENDERING_START :" + what)
+                renderStarted = true
                 onRenderingStart()
             } else if (what == IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START) {
                 Logger.e(logTag, "onInfo()--MEDIA_INFO_AUDIO_RENDERING_START :" + what)
-                if (isRenderStarted())
+                if (!isRenderStarted()) {
+                    renderStarted = true
                     onRenderingStart()
+                }
             }
             // onInfo gets every code, after any handling above.
             onPlayerInfo(what, extra)
