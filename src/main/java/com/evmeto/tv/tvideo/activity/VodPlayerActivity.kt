@@ -135,7 +135,7 @@ class VodPlayerActivity : VodResumeActivity() {
                 onVidChanged(event.getKey(), event.getValue())
             }
             is Tab -> {
-                if (!isPlaying()) play() else pause()
+                if (!isPlaying()) { pausedByUser = false; play() } else pause()
             }
             is Section -> {
                 val dialog = LoginQrDialog(this)
@@ -210,7 +210,7 @@ class VodPlayerActivity : VodResumeActivity() {
             // time.
             seekOffset += getCurrentPosition()
             seekTo(clampPosition(seekOffset))
-            if (!isPlaying()) play()
+            if (!isPlaying()) { pausedByUser = false; play() }
             seekOffset = 0L
         }
     }
@@ -288,7 +288,7 @@ class VodPlayerActivity : VodResumeActivity() {
                 }
                 return super.onKeyDown(keyCode, event)
             }
-            if (!isPlaying()) play() else pause()
+            if (!isPlaying()) { pausedByUser = false; play() } else pause()
             dispatchEvent(SettingsToggleEvent(false))
             return true
         }

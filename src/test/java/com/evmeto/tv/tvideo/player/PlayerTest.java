@@ -226,7 +226,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void theEndPlaysTheFirstLookbackAndARecommendationPlaysInPlace() throws Exception {
+    public void theEndPlaysTheFirstLookbackAndARecommendationPlaysInPlaceAfterAPause() throws Exception {
         VodPlayerActivity player = play("GrEgU6TDUH");
         View root = player.getWindow().getDecorView();
         ViewGroup lookback = player.findViewById(R.id.historyListView);
@@ -245,6 +245,16 @@ public class PlayerTest {
             pass(100);
         }
         assertEquals(first, text(root, R.id.playerTitleTv));
+        // paused and played again with the remote: the next video still starts playing
+        pass(1000);
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN);
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP);
+        pass(500);
+        assertFalse(player.isPlaying());
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN);
+        key(player, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP);
+        pass(500);
+        assertTrue(player.isPlaying());
 
         ViewGroup recommend = player.findViewById(R.id.recommendListView);
         String next = text(recommend.getChildAt(0), R.id.title);
