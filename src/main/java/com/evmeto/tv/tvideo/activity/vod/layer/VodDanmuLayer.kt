@@ -24,7 +24,9 @@ import com.evmeto.tv.tvideo.net.Result
 import com.evmeto.tv.tvideo.tools.DanmakuController
 import com.evmeto.tv.tvideo.tools.PlayerSettingsPreference
 import com.evmeto.tv.frame.log.Logger
+import kotlinx.coroutines.experimental.Job
 import kotlinx.coroutines.experimental.android.UI
+import kotlinx.coroutines.experimental.isActive
 import kotlinx.coroutines.experimental.launch
 
 /**
@@ -34,6 +36,7 @@ import kotlinx.coroutines.experimental.launch
 class VodDanmuLayer : AbstractPlayerLayer(), VideoDanmuManager.PlaybackListener {
     private val videoDanmuManager by lazy { VideoDanmuManager() }
     private var danmuView: DanmakuController? = null
+    private var loadJob: Job? = null
 
     private val isOpenDanmu: Boolean by PlayerSettingsPreference("isOpenDanmu", true)
     override fun getPlaybackPosition(): Long {
@@ -99,8 +102,10 @@ class VodDanmuLayer : AbstractPlayerLayer(), VideoDanmuManager.PlaybackListener 
         videoDanmuManager.stopDispatch()
         videoDanmuManager.clearDanmuCache()
         danmuView?.hide()
-        launch(UI) {
+        loadJob?.cancel()
+        loadJob = launch(UI) {
             val result = Apikt.PLAYER_SERVICE.getVideoDanmu(id).awaitResult()
+            if (!isActive) return@launch
             // Only a successful response is handled. On an error the cache stays empty and nothing
             // is dispatched.
             when (result) {
