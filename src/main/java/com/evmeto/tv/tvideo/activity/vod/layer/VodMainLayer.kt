@@ -16,7 +16,9 @@ import com.evmeto.tv.tvideo.layer.player.AbstractPlayerLayer
 import com.evmeto.tv.tvideo.manager.VideoHistoryManager
 import com.evmeto.tv.tvideo.net.Apikt
 import com.evmeto.tv.tvideo.net.Result
+import kotlinx.coroutines.experimental.Job
 import kotlinx.coroutines.experimental.android.UI
+import kotlinx.coroutines.experimental.isActive
 import kotlinx.coroutines.experimental.launch
 
 class VodMainLayer : AbstractPlayerLayer() {
@@ -57,8 +59,11 @@ class VodMainLayer : AbstractPlayerLayer() {
         onEnter(MainStatusLayersEvent())
     }
 
+    private var loadJob: Job? = null
+
     private fun loadVideo(vid: String) {
-        launch(UI) {
+        loadJob?.cancel()
+        loadJob = launch(UI) {
             // The start notice goes out on the UI dispatcher before either request is awaited.
             onLoadVideoStart()
             val videoStream = Apikt.PLAYER_SERVICE.getVideoStreamUrl(vid, "0")
@@ -67,6 +72,7 @@ class VodMainLayer : AbstractPlayerLayer() {
             // first, and an error in either request ends in notifyLoadFail with code 0.
             val streamBeanResult = videoStream.awaitResult()
             val videoInfoResult = videoInfo.awaitResult()
+            if (!isActive) return@launch
             when (streamBeanResult) {
                 is Result.Ok -> {
                     when (videoInfoResult) {
