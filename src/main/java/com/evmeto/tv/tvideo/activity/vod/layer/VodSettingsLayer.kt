@@ -226,7 +226,7 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
 
     private fun setControlsVisible(visible: Boolean) {
         controlsVisible = visible
-        if (visible) {
+        if (!visible) {
             settingsView?.hide()
         }
     }
