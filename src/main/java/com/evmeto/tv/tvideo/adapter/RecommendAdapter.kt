@@ -86,10 +86,12 @@ class RecommendAdapter : RecyclerView.Adapter<RecommendAdapter.RecommendViewHold
             set(value) {
                 field = value
 
-                // Null or empty leaves the current image; loadImage is only reached with a
+                // Null or empty shows the default image; loadImage is only reached with a
                 // non-empty URL, so the !! cannot throw.
                 if (!TextUtils.isEmpty(value)) {
                     coverView?.loadImage(value!!, R.drawable.image_player_card_def)
+                } else {
+                    coverView?.setImageResource(R.drawable.image_player_card_def)
                 }
             }
 
