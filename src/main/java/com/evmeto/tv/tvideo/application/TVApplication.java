@@ -363,14 +363,6 @@ public class TVApplication extends Application implements Application.ActivityLi
     public void onActivityPaused(Activity activity) {
         updateTopActivity(activity);
         Logger.info(TAG, "onActivityPaused#activity: " + activity.getComponentName());
-
-        foregroundCount--;
-        Logger.debug(TAG, "onActivityPaused#mForegroundActivities: " + foregroundCount);
-        // Background is reported only when the foreground count drops to zero after a return to
-        // foreground was recorded.
-        if (foregroundCount == 0 && resumedFromBackground) {
-            onEnterBackground();
-        }
     }
 
     @Override
@@ -400,7 +392,13 @@ public class TVApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityStopped(Activity activity) {
-
+        foregroundCount--;
+        Logger.debug(TAG, "onActivityStopped#mForegroundActivities: " + foregroundCount);
+        // Background is reported only when the foreground count drops to zero after a return to
+        // foreground was recorded.
+        if (foregroundCount == 0 && resumedFromBackground) {
+            onEnterBackground();
+        }
     }
 
     @Override
