@@ -38,10 +38,10 @@ public class AuthorShowListBean implements Serializable{
 
     /**
      * Static, so Gson can create it without an outer instance. Unlike the top-level
-     * AnchorReplayBean, it holds counts as ints and videos as nested lists. It does not implement
+     * AnchorReplayBean, it holds counts as ints and videos as nested lists. It implements
      * Serializable.
      */
-    public static class AnchorReplayBean {
+    public static class AnchorReplayBean implements Serializable {
         @SerializedName("video_list")
         private List<ReplayVideoBean> video_list;
 
@@ -214,7 +214,7 @@ public class AuthorShowListBean implements Serializable{
      * is_vertical and is_short are ints, while is_replay and is_first are strings. A change on
      * either side of the API must keep each type.
      */
-    public static class ReplayVideoBean {
+    public static class ReplayVideoBean implements Serializable {
         @SerializedName("uid")
         private String uid;
 
