@@ -238,6 +238,11 @@ public class VideoLookbackBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return hashId == null ? 0 : hashId.hashCode();
+    }
+
     /**
      * Only the exact string "1" gives true; null, "0" or any other value gives false.
      */
