@@ -181,6 +181,11 @@ public class DotManager {
 
             @Override
             public void onResponse(Call<DotPostModel> call, Response<DotPostModel> response) {
+                if (!response.isSuccessful()) {
+                    pending.addAll(batch);
+                    sending = false;
+                    return;
+                }
                 if (pending.isEmpty()) {
                     flushPending = false;
                     sending = false;
