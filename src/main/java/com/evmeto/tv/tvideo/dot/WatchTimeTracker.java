@@ -105,7 +105,7 @@ public class WatchTimeTracker implements PlayerEventListener {
     }
 
     @Override
-    public void onPause() {
+    public synchronized void onPause() {
         if (started) {
             paused = true;
             cancelTimer();
@@ -118,7 +118,7 @@ public class WatchTimeTracker implements PlayerEventListener {
     }
 
     @Override
-    public void onStart(String roomId) {
+    public synchronized void onStart(String roomId) {
         this.roomId = roomId;
         dotManager.setPointId(roomId);
         if (!started) {
@@ -150,20 +150,25 @@ public class WatchTimeTracker implements PlayerEventListener {
     }
 
     @Override
-    public void onStop() {
+    public synchronized void onStop() {
         if (started) {
             started = false;
             cancelTimer();
+            if (paused) {
+                nextReportTime = new Date(nextReportTime.getTime() + System.currentTimeMillis() - pausedAt);
+                paused = false;
+            }
             reportWatchTime();
         }
     }
 
     @Override
-    public void onSourceClosed(String url) {
+    public synchronized void onSourceClosed(String url) {
         // Ignored unless the closed url is the current source.
         if (started && TextUtils.equals(url, this.url)) {
             if (paused) {//如果之前是暂停的，应该累加上暂停的时长
                 nextReportTime = new Date(nextReportTime.getTime() + System.currentTimeMillis() - pausedAt);
+                paused = false;
             }
             if (buffering) {//如果之前是缓冲的，应该累加上缓冲的时长
                 buffering = false;
@@ -179,7 +184,7 @@ public class WatchTimeTracker implements PlayerEventListener {
     }
 
     @Override
-    public void onBufferStart() {
+    public synchronized void onBufferStart() {
         buffering = true;
         bufferCount++;
         bufferStartAt = System.currentTimeMillis();
@@ -192,7 +197,7 @@ public class WatchTimeTracker implements PlayerEventListener {
     }
 
     @Override
-    public void onBufferEnd() {
+    public synchronized void onBufferEnd() {
         //缓冲结束时，私有参数累加上本次的卡顿时长
         buffering = false;
         // bufferStartAt of 0 means no buffer start was seen; skip it so the whole epoch time is
@@ -204,8 +209,17 @@ public class WatchTimeTracker implements PlayerEventListener {
 
     private class WatchTimeTask extends TimerTask {
 
+        private final Timer owner = timer;
+
         @Override
         public void run() {
+            synchronized (WatchTimeTracker.this) {
+                if (timer != owner) return;
+                runTick();
+            }
+        }
+
+        private void runTick() {
             long record = 90000L / 2;
 
             // Each tick counts a full interval minus the time spent buffering in it.
