@@ -174,7 +174,9 @@ public class FilterFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 Logger.debug(TAG, "filter_grid -----> loadMore", new Object[0]);
-                ((FilterPresenter) getPresenter()).loadVideos(cate2List.get(secondLevelPosition).getCate2Id(), filterType, true);
+                if (secondLevelPosition >= 0) {
+                    ((FilterPresenter) getPresenter()).loadVideos(cate2List.get(secondLevelPosition).getCate2Id(), filterType, true);
+                }
             }
         });
 
@@ -252,7 +254,9 @@ public class FilterFragment extends BaseFragment {
                         v.setNextFocusDownId((int) gridAdapter.getItemId(0));
                         // Blocks focus into the grid while the reload is pending; appendVideos
                         // switches it back to FOCUS_AFTER_DESCENDANTS.
-                        filter_grid.setDescendantFocusability(BrowseFrameLayout.FOCUS_BLOCK_DESCENDANTS);
+                        if (secondLevelPosition >= 0) {
+                            filter_grid.setDescendantFocusability(BrowseFrameLayout.FOCUS_BLOCK_DESCENDANTS);
+                        }
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
                         FilterFragment.this.selected_cate2.setVisibility(View.GONE);
