@@ -638,6 +638,7 @@ public class FollowFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         Logger.debug("FollowFragment", "onDestroy------------------------------------");
     }
