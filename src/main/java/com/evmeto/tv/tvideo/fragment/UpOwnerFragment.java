@@ -357,7 +357,9 @@ public class UpOwnerFragment extends BaseSupportFragment {
             spinner = createSpinner();
         }
         // The spinner goes into spinner_dock; hideProgress finds it again by id_progress.
-        dock.addView(spinner);
+        if (spinner.getParent() == null) {
+            dock.addView(spinner);
+        }
     }
 
     private View createSpinner() {
