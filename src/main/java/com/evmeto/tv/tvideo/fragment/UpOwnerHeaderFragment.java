@@ -43,10 +43,10 @@ import java.util.List;
 public class UpOwnerHeaderFragment extends BaseFragment implements View.OnClickListener, UpOwnerFragment.KeyHandlerProvider {
 
     /**
-     * Starts as true, so a follow toggle sent before updateFollowState has run passes "already
+     * Starts as false, so a follow toggle sent before updateFollowState has run passes "not
      * following" to the presenter.
      */
-    private boolean following = true;
+    private boolean following = false;
     private HeaderPresenter presenter;
     private OnNavigationItemSelectedListener navigationListener;
     private OnNavListChangedListener navListChangedListener;
