@@ -78,6 +78,7 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
 
     private ServiceConnection qrServiceConnection;
     private boolean qrServiceBound;
+    private String pendingKauth;
 
 
     private Bitmap qrBitmap;
@@ -236,6 +237,9 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
         ((LoginPresenter) getPresenter()).requestUserInfo(new UserManager.AuthCallback() {
             @Override
             public void onSuccess() {
+                if (getContext() == null) {
+                    return;
+                }
                 mTvName.setText("" + SharedPreferencesUtils.getValue(getContext(), "nickname", "示例用户"));
                 // "lever" is stored as an Integer with default 1; it is turned into text because
                 // loadUserLevel parses it.
@@ -300,6 +304,10 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 qrLoginService = ((QRLoginService.LoginBinder) iBinder).getService();
                 qrLoginService.setHandler(messageHandler);
+                if (pendingKauth != null && getUserVisibleHint()) {
+                    qrLoginService.stopPolling();
+                    qrLoginService.startPolling(pendingKauth);
+                }
                 Logger.debug(TAG, "mQrService 绑定完成" + SystemTimeManager.getServerTime());
             }
 
@@ -345,14 +353,15 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
             // First load: bind now, then re-check after the delay.
             if (qrServiceConnection == null && !qrServiceBound) {
                 Logger.debug(TAG, "mQrService 开始绑定" + SystemTimeManager.getServerTime());
+                pendingKauth = kauth;
                 bindQrService();
                 // 延迟 500 毫秒，等待服务绑定后再开始轮询
-                Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         Logger.debug(TAG, "UserLoginFragment 可见状态 ：" + getUserVisibleHint());
-                        // The connection may still be pending after the delay; then this code
-                        // starts no polling.
+                        // The connection may still be pending after the delay; then
+                        // onServiceConnected starts polling instead.
                         if (qrLoginService != null && qrServiceBound) {
                             if (getUserVisibleHint()) {
                                 // Stopping first makes sure a single poll runs, using the new
