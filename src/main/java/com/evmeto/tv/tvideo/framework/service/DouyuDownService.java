@@ -54,21 +54,29 @@ public class DouyuDownService extends Service {
             //写到指定目录
             final String filePath = DownloadManager.getInstance().getTargetFolder() + File.separator + fileName;
             //下载路径
-            downloadPath = new File(filePath).getAbsolutePath();
+            final String path = new File(filePath).getAbsolutePath();
+            downloadPath = path;
             //下载apk
             handler.sendEmptyMessage(DOWN_LOAD_BEGIN);
-            DownloadUtil.get().download(url, downloadPath, new DownloadUtil.OnDownloadListener() {
+            DownloadUtil.get().download(url, path, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess() {
                     //下载完成
                     Message msg = handler.obtainMessage(DOWN_LOAD_SUCCESS);
                     handler.sendMessage(msg);
                     //安装apk
-                    File apk = new File(downloadPath);
-                    String[] chmod = {"chmod", "644", downloadPath};
+                    File apk = new File(path);
+                    String[] chmod = {"chmod", "644", path};
                     ProcessBuilder builder = new ProcessBuilder(chmod);
                     try {
-                        builder.start();
+                        Process process = builder.start();
+                        try {
+                            process.waitFor();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        } finally {
+                            process.destroy();
+                        }
                         installApk(apk, appContext);
                     } catch (IOException e) {
                         e.printStackTrace();
