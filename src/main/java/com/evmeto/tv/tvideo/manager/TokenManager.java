@@ -71,8 +71,11 @@ public class TokenManager {
                         @Override
                         protected void onFail(NetError e) {
                             Logger.debug(TAG, "getNewToken onFail :" + e.getCode() + "," + e.getMessage());
-                            // On failure the stored user is cleared, but the listener is not told.
+                            // On failure the stored user is cleared and the listener is told.
                             UserManager.getInstance().clearUserInfo();
+                            if (listener != null) {
+                                listener.onError(e.getMessage());
+                            }
                         }
 
                         @Override
