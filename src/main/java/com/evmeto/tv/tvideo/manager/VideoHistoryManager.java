@@ -60,11 +60,12 @@ public class VideoHistoryManager {
     public List<VideoHistoryBean> loadHistory() {
         List<VideoHistoryBean> listBeen = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             VideoHistoryDbHelper history = VideoHistoryDbHelper.getInstance();
             db = history.getReadableDatabase();
             // Distinct rows, newest first, at most 99 of them.
-            Cursor cursor = db.query(true, "video_history", null, null, null, null, null, "time desc", "99");
+            cursor = db.query(true, "video_history", null, null, null, null, null, "time desc", "99");
             if (cursor.getCount() != 0) {
                 while (cursor.moveToNext()) {
                     String vid = cursor.getString(cursor.getColumnIndex("vid"));
@@ -105,6 +106,9 @@ public class VideoHistoryManager {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -118,11 +122,12 @@ public class VideoHistoryManager {
      */
     public void saveHistory(Context context, String vid, Map<String, String> params) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             VideoHistoryDbHelper history = VideoHistoryDbHelper.getInstance();
             db = history.getWritableDatabase();
             // Looks up an existing row for this vid, so each vid has only one history row.
-            Cursor cursor = db.query(true, "video_history", null, "vid = ?", new String[]{vid}, null, null, null, null);
+            cursor = db.query(true, "video_history", null, "vid = ?", new String[]{vid}, null, null, null, null);
             ContentValues values = new ContentValues();
             values.put("vid", vid);
             // The title falls back from video_title to video_content, then to the R.string.video
@@ -153,6 +158,9 @@ public class VideoHistoryManager {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
