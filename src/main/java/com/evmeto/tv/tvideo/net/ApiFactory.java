@@ -13,18 +13,18 @@ public class ApiFactory {
      */
     private static final String                       EXAMPLE_BASE_URL = "http://gank.io/api/";
 
-    private static ExampleService   exampleService;
-    private static UserService      userService;
-    private static VideoService     videoService;
-    private static VideoService     mockService;
-    private static LoginService     loginService;
-    private static DotService       dotService;
-    private static PlayerDotService playerDotService;
-    private static CustomService    customService;
-    private static MobileService    mobileService;
-    private static RecommendService recommendService;
-    private static DouyuXLService   douyuXLService;
-    private static UpdateService    updateService;
+    private static volatile ExampleService   exampleService;
+    private static volatile UserService      userService;
+    private static volatile VideoService     videoService;
+    private static volatile VideoService     mockService;
+    private static volatile LoginService     loginService;
+    private static volatile DotService       dotService;
+    private static volatile PlayerDotService playerDotService;
+    private static volatile CustomService    customService;
+    private static volatile MobileService    mobileService;
+    private static volatile RecommendService recommendService;
+    private static volatile DouyuXLService   douyuXLService;
+    private static volatile UpdateService    updateService;
 
     @SuppressWarnings("unchecked")
     public static ExampleService getExampleService() {
