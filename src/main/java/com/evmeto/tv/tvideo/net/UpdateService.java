@@ -16,7 +16,6 @@ import retrofit2.http.Url;
 
 public interface UpdateService {
 
-    @FormUrlEncoded
     @POST
     Call<AppInfoModel> getAppInfo(@Url String url);
 
