@@ -230,6 +230,8 @@ public abstract class TokenInterceptor implements Interceptor {
                 e.printStackTrace();
                 UserManager.getInstance().clearUserInfo();
             }
+        } else {
+            response.close();
         }
         return shortToken;
     }
