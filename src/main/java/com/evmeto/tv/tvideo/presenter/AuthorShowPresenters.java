@@ -89,10 +89,9 @@ public class AuthorShowPresenters {
 
         @Override
         public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
-            if (viewHolder instanceof ReplayVideoViewHolder) {
-                ReplayVideoViewHolder holder = (ReplayVideoViewHolder) viewHolder;
-                if (holder.view instanceof VideoItemView) {
-                    ((VideoItemView) holder.view).setCover(null);
+            if (viewHolder instanceof VideoPresenters.VideoCardPresenter.VideoCardViewHolder) {
+                if (viewHolder.view instanceof VideoItemView) {
+                    ((VideoItemView) viewHolder.view).setCover(null);
                 }
             }
         }
