@@ -138,7 +138,7 @@ public class FilterPresenters {
                                     switch (event.getKeyCode()){
                                         case KeyEvent.KEYCODE_DPAD_UP:
                                             listener.onMoveUp(view, 2);
-                                            break;
+                                            return true;
                                         case KeyEvent.KEYCODE_DPAD_DOWN:
                                             listener.onItemChosen(view, 2, cate2Bean.getCate2Name(), cate2Bean.getCate2Id());
                                             return true;
