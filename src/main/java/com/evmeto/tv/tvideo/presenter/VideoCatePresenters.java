@@ -130,7 +130,7 @@ public class VideoCatePresenters {
             //取到自定义的颜色
             textView.setTextColor(context.getResources().getColor(R.color.white));
             //取到自定义的大小
-            textView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.px22));
+            textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.px22));
             //设置字体
             textView.setTypeface(android.support.v4.content.res.ResourcesCompat.getFont(context, R.font.fzht));
             //禁止获取焦点
