@@ -4,6 +4,7 @@ import android.support.v17.leanback.widget.Presenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
@@ -48,6 +49,7 @@ public class VideoPresenters {
                             videoItemView.setCoverCenterInside();
                         }else{
                             videoInfoCover = videoBean.getVideoCover();
+                            videoItemView.getCover().setScaleType(ImageView.ScaleType.FIT_XY);
                         }
                         Glide.with(AppGlobals.application)
                                 .load(videoInfoCover)
