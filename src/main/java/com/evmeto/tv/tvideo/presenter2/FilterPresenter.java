@@ -25,14 +25,18 @@ public class FilterPresenter extends BasePresenter<FilterFragment> {
      * Offset of the next page. It moves only when a non-empty page arrives.
      */
     private int pageOffset = 0;
+    private Call<VideoModel> videoCall;
 
     public void loadVideos(String type, String catId, final boolean loadMore) {
         // A fresh load starts again at offset 0. Load-more continues from the last offset.
         if (!loadMore) {
             pageOffset = 0;
+            if (videoCall != null) {
+                videoCall.cancel();
+            }
         }
-        ApiFactory.getVideoService().getVideoCateList(type, catId, PAGE_SIZE, pageOffset)
-                .enqueue(new Callback<VideoModel>() {
+        videoCall = ApiFactory.getVideoService().getVideoCateList(type, catId, PAGE_SIZE, pageOffset);
+        videoCall.enqueue(new Callback<VideoModel>() {
                     @Override
                     public void onFailure(Call<VideoModel> call, Throwable t) {
                         Logger.error(TAG, t.toString());
