@@ -50,6 +50,7 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                 @Override
                 public void onFailure(Call<UserFollowListModel> call, Throwable t) {
                     followLoading = false;
+                    ToastUtils.show("网络错误");
                 }
             });
         }
@@ -115,6 +116,7 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                         break;
 
                 }
+                ToastUtils.show("网络错误");
                 Logger.debug("FollowPresenter", call + "fail",new Object[0]);
                 Logger.debug("FollowPresenter", t + "fail",new Object[0]);
             }
