@@ -164,12 +164,13 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
 
                     @Override
                     public void onSuccess(WrapperModel model) {
-                        Logger.debug(TAG, model.getData().toString());
-                        if (model == null) {
+                        if (model == null || model.getData() == null) {
                             if (callback != null) {
                                 retryQrCode(callback);
                             }
+                            return;
                         }
+                        Logger.debug(TAG, model.getData().toString());
                         if (model.getError() == 0) {
                             // A good response ends the failure streak.
                             retryCount = 0;
@@ -185,6 +186,8 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
                                     startExpireTimer(exprie, callback);
                                 }
                             }
+                        } else if (callback != null) {
+                            retryQrCode(callback);
                         }
                     }
                 });
@@ -222,7 +225,7 @@ public class LoginPresenter extends BasePresenter<UserLoginFragment> {
 
                     @Override
                     public void onSuccess(WrapperModel model) {
-                        Logger.debug(TAG, "onNext : " + model.getData().toString());
+                        Logger.debug(TAG, "onNext : " + model.getData());
                         cancelTimer();
                         if (model.getError() == 0) {
                             UserBean userBean = JsonHelper.getInstance().fromJson(model.getData().toString(), UserBean.class);
