@@ -60,6 +60,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
      */
     public void reset() {
         offset = 0;
+        loadingFlag = false;
         isEnd = false;
         banner = null;
         recomVideo = null;
@@ -80,6 +81,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onResponse(Call<MainBannerModel> call, Response<MainBannerModel> response) {
+                pendingCalls.remove(call);
                 if (call.isCanceled()) return;
                 if (getView() != null) {
                     // The body may be null. The request is still marked done, and null is passed
@@ -92,6 +94,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onFailure(Call<MainBannerModel> call, Throwable t) {
+                pendingCalls.remove(call);
                 com.orhanobut.logger.Logger.d("MainRecommendPresenter", t.toString());
                 // Any one failure shows the error state. The failed key stays false, so
                 // publishIfReady never binds this round.
@@ -115,6 +118,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
+                pendingCalls.remove(call);
                 if (call.isCanceled()) return;
                 if (getView() != null) {
                     recomVideo = response.body();
@@ -125,6 +129,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onFailure(Call<VideoModel> call, Throwable t) {
+                pendingCalls.remove(call);
                 com.orhanobut.logger.Logger.d("MainRecommendPresenter", t.toString());
                 if (call.isCanceled()) return;
                 if (getView() != null) {
@@ -144,6 +149,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onResponse(Call<MainRecomCateModel> call, Response<MainRecomCateModel> response) {
+                pendingCalls.remove(call);
                 if (call.isCanceled()) return;
                 if (getView() != null) {
                     recomCate = response.body();
@@ -154,6 +160,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
             @Override
             public void onFailure(Call<MainRecomCateModel> call, Throwable t) {
+                pendingCalls.remove(call);
                 com.orhanobut.logger.Logger.d("MainRecommendPresenter", t.toString());
                 if (call.isCanceled()) return;
                 if (getView() != null) {
@@ -188,6 +195,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
             for (Call call : pendingCalls) {
                 call.cancel();
             }
+            pendingCalls.clear();
         }
 
         if (requestStates != null && requestStates.size() > 0) {
@@ -198,6 +206,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
     /* 加载更多视频 */
     public void loadMoreVideos() {
         Logger.info("MainRecommendPresenter", "mOffset:" + offset);
+        if (loadingFlag) return;
         // Offset advances 0, 9, …, 297, so at most 34 pages load before it reaches 306 and the end
         // is signalled.
         if (offset >= 300) {
@@ -205,6 +214,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
                 getView().onAllVideosLoaded((List) null);
             }
         } else {
+            loadingFlag = true;
             ApiFactory.getVideoService()
                     .getRecVideoListRx(
                             UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getToken() : ""
@@ -218,6 +228,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
                     .subscribe(new ApiCallback<VideoModel>() {
                         @Override
                         public void onSuccess(VideoModel videoModel) {
+                            loadingFlag = false;
                             if (getView() != null) {
                                 appendVideos(videoModel);
                             }
@@ -225,6 +236,7 @@ public class MainRecommendPresenter extends BasePresenter<MainRecommendFragment>
 
                         @Override
                         protected void onFail(NetError error) {
+                            loadingFlag = false;
                             Logger.error("MainRecommendPresenter", error.toString());
                             if (getView() != null) {
                                 getView().onLoadError(error);
