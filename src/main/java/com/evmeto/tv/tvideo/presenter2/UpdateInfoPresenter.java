@@ -66,6 +66,8 @@ public class UpdateInfoPresenter extends BasePresenter {
 					if (response.body() == null)
 						return;
 					UpdateBean udBean = response.body().getUpdateBean();
+					if (udBean == null)
+						return;
 					String versionName = udBean.getVersionName() == null ? "" : udBean.getVersionName();
 					String fileSize = udBean.getFileSize() == null ? "" : udBean.getFileSize();
 					String content = udBean.getChangelog() == null ? "" : udBean.getChangelog();
