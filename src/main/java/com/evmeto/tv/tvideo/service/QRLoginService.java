@@ -32,7 +32,7 @@ public class QRLoginService extends Service {
     LoginBinder binder = new LoginBinder();
     private Handler handler;
 
-    private boolean polling = true;
+    private volatile boolean polling = true;
 
     private Thread pollThread;
 
@@ -97,6 +97,9 @@ public class QRLoginService extends Service {
                         // Any network failure ends polling and sends what 17 with a message asking
                         // the user to refresh.
                         Logger.debug(TAG, "onFail: Type: " + netError.getType() + " ; Message :" + netError.getMessage());
+                        if (!polling) {
+                            return;
+                        }
                         stopPolling();
                         Message message = Message.obtain();
                         message.what = 17;
@@ -113,6 +116,9 @@ public class QRLoginService extends Service {
                      * error 为 0 时登录成功
                      */
                     public void handleResult(WrapperModel wrapperModel) {
+                        if (!polling) {
+                            return;
+                        }
                         Message message = Message.obtain();
                         if (wrapperModel.getError() == 0) {
                             stopPolling();
@@ -168,9 +174,9 @@ public class QRLoginService extends Service {
                     try {
                         Thread.sleep(3000);
                     } catch (InterruptedException e) {
-                        // An interrupt is swallowed here; the loop ends only through the polling
-                        // flag.
+                        // An interrupt ends the loop.
                         e.printStackTrace();
+                        break;
                     }
                 }
             }
