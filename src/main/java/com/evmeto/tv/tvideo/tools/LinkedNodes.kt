@@ -56,10 +56,11 @@ class LinkedNodes {
          * The search starts at the current cursor and leaves the cursor on the match.
          */
         fun find(block: (node: Node<T>) -> Boolean): Node<T>? {
+            val start = cursor
             while (true) {
                 if (cursor == null) return cursor
                 if (block.invoke(cursor!!)) return cursor
-                advance()
+                if (advance() === start) return null
             }
         }
     }
