@@ -277,7 +277,6 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
         root?.visibility = View.GONE
         // Alpha 100 of 255 gives a translucent black backdrop.
         root?.setBackgroundColor(Color.argb(100, 0, 0, 0))
-        updateLayout()
         // splitTrack exists only from API 21.
         if (android.os.Build.VERSION.SDK_INT>=21)
             seekBar?.splitTrack=false
@@ -299,6 +298,7 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
         recommendTitle = root?.findViewById(R.id.playerRecommendTitleTv)
         topShadow = root?.findViewById(R.id.topShadow)
         bottomShadow = root?.findViewById(R.id.bottomShadow)
+        updateLayout()
 
         root?.viewTreeObserver?.addOnGlobalFocusChangeListener(object : ViewTreeObserver.OnGlobalFocusChangeListener {
             override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
@@ -331,6 +331,7 @@ abstract class PlayerSettingsAnimView(viewGroup: ViewGroup) : ValueAnimator.Anim
         frameLayout?.let{
             // Slide progress: 0 when expanded, 1 when collapsed. Example: hidden -220 and
             // translationY -110 give 0.5 for both the titles and the top bar.
+            if (hiddenTranslationY == 0) return@let
             val alpha = it.translationY / hiddenTranslationY
 
             historyTitle?.alpha = alpha
