@@ -373,7 +373,8 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
 
     /**
      * Builds the quality list from highest to lowest (codeHigh, codeNormal, codeAuto), skipping
-     * empty URLs, then picks the first entry not above the saved resolutionCode. For example, if
+     * empty URLs, then picks the first entry not above the saved resolutionCode, or else the
+     * lowest entry above it. For example, if
      * the saved code is 2 and only normal and high URLs exist, the codeNormal entry (1) is picked.
      * If the saved code is 1, the list [2,1,0] gives 1. If no URL exists, nothing plays and
      * currentNode becomes null.
@@ -396,8 +397,10 @@ class PlayerSettingsDialog(viewGroup: ViewGroup) : PlayerSettingsAnimView(viewGr
             if (it.isNotEmpty())
                 hdNodes.add(HDConfig(codeAuto, it, info.hashId))
         }
-        // first resolution not above the saved one
-        setCurrentNode(hdNodes.find { resolutionCode >= it.value.status })
+        // first resolution not above the saved one, else the lowest one above it
+        setCurrentNode(hdNodes.find { resolutionCode >= it.value.status }
+                ?: hdNodes.find { it.value.status == codeNormal }
+                ?: hdNodes.find { true })
     }
 
     /**
