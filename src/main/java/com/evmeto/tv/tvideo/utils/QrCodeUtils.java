@@ -67,8 +67,8 @@ public class QrCodeUtils {
      */
     public static Bitmap createQrCode(String content, int width, int height, Bitmap overLayBitmap) {
         Bitmap qrCodeBitmap = null;
-        // Returns null for empty content or a negative size.
-        if (TextUtils.isEmpty(content) || width < 0 || height < 0) {
+        // Returns null for empty content or a zero or negative size.
+        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
             return qrCodeBitmap;
         }
         try {
