@@ -39,7 +39,7 @@ public class StringUtils {
             Integer end=0;
 
             int length = str.length();
-            Pattern p = Pattern.compile("["+tag+"]*+",
+            Pattern p = Pattern.compile("\\["+Pattern.quote(tag)+"=|\\]",
 
                 Pattern.CASE_INSENSITIVE);
             p.matcher(new StringBuffer(str));
