@@ -67,18 +67,27 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 crashDir.mkdir();
             }
 
+            FileOutputStream fos = null;
             try {
                 String time = dateFormat.format(new Date());
                 // Names resolve only to the second, so two crashes in the same second share a file
                 // and the later write replaces the earlier one.
                 String fileName = "crash-" + time + ".log";
                 filePath = crashDir.toString() + File.separator + fileName;
-                FileOutputStream fos = new FileOutputStream(filePath);
+                fos = new FileOutputStream(filePath);
                 fos.write(sb.toString().getBytes());
                 fos.flush();
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return filePath;
