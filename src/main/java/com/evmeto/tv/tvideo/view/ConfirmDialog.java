@@ -75,8 +75,9 @@ public class ConfirmDialog extends Dialog {
 
     @Override
     public void setCancelable(boolean flag) {
-        // Only stores the flag.
+        // Stores the flag and applies it to the dialog.
         cancelable = flag;
+        super.setCancelable(flag);
     }
 
     public interface ConfirmListener {
