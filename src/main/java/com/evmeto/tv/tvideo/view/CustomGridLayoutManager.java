@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 public class CustomGridLayoutManager extends GridLayoutManager {
 
-    private double scale;
+    private double scale = 1;
 
     public CustomGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
