@@ -67,6 +67,8 @@ public class LoginQrDialog extends Dialog {
 
     private QRLoginService qrService;
 
+    private String pendingCode;
+
     private Bitmap qrBitmap;
 
     private CountDownTimer countDownTimer;
@@ -87,7 +89,7 @@ public class LoginQrDialog extends Dialog {
     }
 
     public LoginQrDialog(Context context, int theme) {
-        super(context, R.style.DialogTransparent);
+        super(context, theme);
         this.context = context;
         this.context = context;
 
@@ -167,6 +169,10 @@ public class LoginQrDialog extends Dialog {
                 // The cast requires the binder to be QRLoginService's LoginBinder.
                 qrService = ((QRLoginService.LoginBinder) service).getService();
                 qrService.setHandler(handler);
+                if (pendingCode != null) {
+                    qrService.startPolling(pendingCode);
+                    pendingCode = null;
+                }
 
             }
 
@@ -297,16 +303,17 @@ public class LoginQrDialog extends Dialog {
         Logger.info(TAG, code);
         // The first code binds the service. The connection arrives asynchronously, so qrService is
         // checked in a callback 500 ms later. If it has not connected by then, the failure state
-        // is shown and no polling starts.
+        // is shown and polling starts once it connects.
         if(serviceConnection ==null && !serviceBound ) {
             Logger.info(TAG, "mQrService 开始绑定"+ SystemTimeManager.getServerTime());
             bindQrService();
-            Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     if(qrService!=null){
                         qrService.startPolling(code);
                     }else{
+                        pendingCode = code;
                         showLoadFailed();
                     }
 
@@ -356,6 +363,9 @@ public class LoginQrDialog extends Dialog {
             context.unbindService(serviceConnection);
         }
         serviceBound=false;
+        serviceConnection = null;
+        qrService = null;
+        pendingCode = null;
     }
 
     /**
