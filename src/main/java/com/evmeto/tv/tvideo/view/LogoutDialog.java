@@ -81,5 +81,6 @@ public class LogoutDialog extends Dialog {
     @Override
     public void setCancelable(boolean flag) {
         cancelable = flag;
+        super.setCancelable(flag);
     }
 }
