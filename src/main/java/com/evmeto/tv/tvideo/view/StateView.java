@@ -2,6 +2,7 @@ package com.evmeto.tv.tvideo.view;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,16 @@ public class StateView extends LinearLayout {
 
     protected StateView() {
         super(null);
+    }
+
+    public StateView(Context context) {
+        super(context);
+        setupView(context);
+    }
+
+    public StateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupView(context);
     }
 
     /**
