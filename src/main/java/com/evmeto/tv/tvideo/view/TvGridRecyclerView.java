@@ -157,7 +157,8 @@ public class TvGridRecyclerView extends RecyclerView {
                 public void run() {
                     if (layoutManager.findViewByPosition(position) != null)
                         layoutManager.findViewByPosition(position).requestFocus();
-                    if (getChildAt(position) != null) getChildAt(position).requestFocus();
+                    int childIndex = position - getFirstVisiblePosition();
+                    if (getChildAt(childIndex) != null) getChildAt(childIndex).requestFocus();
                 }
             }, 500L);
         }
