@@ -59,7 +59,8 @@ public class ClockView extends AppCompatTextView
         if ((!this.visible) && (paramBoolean))
         {
             this.visible = true;
-            updateTime();
+            this.removeCallbacks(this.tickRunnable);
+            this.post(this.tickRunnable);
         }
         while ((!this.visible) || (paramBoolean))
             return;
