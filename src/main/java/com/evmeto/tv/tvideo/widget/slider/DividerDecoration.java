@@ -75,7 +75,7 @@ final class DividerDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left2 = child.getRight() + layoutParams.rightMargin;
-            final int right2 = left2 + dividerWidth;
+            final int right2 = left2 + (dividerWidth > 0 ? dividerWidth : dividerHeight);
             if (divider != null) {
                 divider.setBounds(left2, top, right2, bottom);
                 divider.draw(c);
@@ -95,9 +95,9 @@ final class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childSize - 1; i++) {
             final View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int left2 = left + layoutParams.rightMargin
-                    + parent.getPaddingLeft() + (parent.getMeasuredWidth() - dividerWidth) / 2;
-            final int right2 = left2 + dividerWidth;
+            final int left2 = dividerWidth > 0 ? left + layoutParams.rightMargin
+                    + parent.getPaddingLeft() + (parent.getMeasuredWidth() - dividerWidth) / 2 : left;
+            final int right2 = dividerWidth > 0 ? left2 + dividerWidth : right;
             // The bar starts below the child's bottom margin, inside the space reserved in
             // getItemOffsets.
             final int top2 = child.getBottom() + layoutParams.bottomMargin;
@@ -115,9 +115,13 @@ final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The same bottom offset is applied to every item, including the last, in both
-        // orientations.
-        outRect.set(0, 0, 0, dividerHeight);
+        // The same offset is applied to every item, including the last: below each item in a
+        // vertical list, to the right of each item in a horizontal list.
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.set(0, 0, dividerWidth > 0 ? dividerWidth : dividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, dividerHeight);
+        }
     }
 
     @Override
