@@ -29,7 +29,7 @@ public class HoverVerticalViewPager extends ViewPager {
         // The pager and its pages never take focus, so focus stays in the surrounding views.
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setWillNotDraw(false);
-        setFocusableInTouchMode(true);
+        setFocusableInTouchMode(false);
     }
 
     @Override
