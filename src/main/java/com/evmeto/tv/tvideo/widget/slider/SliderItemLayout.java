@@ -74,7 +74,9 @@ abstract class SliderItemLayout extends FrameLayout implements SliderChild<Image
         if (changed) {
             this.visible = visible;
             setVisibility(visible ? View.VISIBLE : View.GONE);
-            notifyCallback();
+            if (notify) {
+                notifyCallback();
+            }
         }
         return changed;
     }
