@@ -139,6 +139,7 @@ public class ShakeAnimation {
         // with(view) must come before start(); otherwise this throws.
         if (this.view == null)
             throw new NullPointerException("View cant be null!");
+        cancel();
         if (mOrientation == HORIZONTAL) {
             mObjectAnimator = ObjectAnimator.ofFloat(this.view, "translationX", values);
         } else {
