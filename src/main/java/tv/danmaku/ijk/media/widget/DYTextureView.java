@@ -66,9 +66,8 @@ public class DYTextureView extends TextureView {
      * @param videoHeight 视频源高度
      */
     public void adaptVideoSize(int videoWidth, int videoHeight){
-        // Both dimensions must differ from the stored ones. If only one of them changes, the old
-        // size is kept and no layout is requested.
-        if (this.videoWidth != videoWidth && this.videoHeight != videoHeight){
+        // A layout is requested when either dimension differs from the stored ones.
+        if (this.videoWidth != videoWidth || this.videoHeight != videoHeight){
             this.videoWidth = videoWidth;
             this.videoHeight = videoHeight;
             requestLayout();
