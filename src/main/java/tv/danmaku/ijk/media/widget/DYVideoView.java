@@ -198,9 +198,9 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
      * 重新播放：从暂停状态恢复播放
      */
     public void restart(){
-        // Only the two paused states pass this check. Each one resumes into its matching playing
-        // state.
-        if (isPaused() || isBufferingPaused()){
+        // The two paused states each resume into their matching playing state. Completed or failed
+        // playback is reset and reopened.
+        if (isPaused() || isBufferingPaused() || isCompleted() || isError()){
             if (mCurrentState == STATE_PAUSED){
                 mMediaPlayer.start();
                 mCurrentState = STATE_PLAYING;
@@ -249,7 +249,7 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
         mMediaPlayer.setLooping(mLooping);
         mMediaPlayer.setOnBufferingUpdateListener(mOnBufferingUpdateListener);
         // Needs mUrl from setUp and a saved mSurfaceTexture. If setDataSource throws, the state is
-        // left unchanged rather than set to PREPARING.
+        // set to ERROR rather than PREPARING.
         try {
             // 设置资源地址
             mMediaPlayer.setDataSource(mContext.getApplicationContext(), Uri.parse(mUrl), mHeaders);
@@ -266,6 +266,8 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
         } catch (IOException e) {
             e.printStackTrace();
             Logger.error(TAG, "打开播放器发生错误", e);
+            mCurrentState = STATE_ERROR;
+            mContainer.setKeepScreenOn(false);
         }
     }
 
@@ -500,7 +502,8 @@ public class DYVideoView extends FrameLayout implements TextureView.SurfaceTextu
         public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
             mCurrentState = STATE_ERROR;
             Logger.error(TAG, "onError ——> STATE_ERROR ———— what："+what);
-            return false;
+            mContainer.setKeepScreenOn(false);
+            return true;
         }
     };
     // 状态变更的回调
