@@ -357,6 +357,7 @@ public class VideoView2 extends TextureView implements
             // 重置Duration
             mDuration = -1;
             mCurrentBufferPercentage = 0;
+            mTargetState = STATE_PLAYING;
             mPlayerManager.prepare(mUri, mIsHwDecoder, mPlayerOptions);
             mCurrentState = STATE_PREPARING;
             attachMediaController();
@@ -374,6 +375,7 @@ public class VideoView2 extends TextureView implements
             // 重置Duration
             mDuration = -1;
             mCurrentBufferPercentage = 0;
+            mTargetState = STATE_PLAYING;
             mPlayerManager.prepare(mUri, mIsHwDecoder, mPlayerOptions);
             // The surface is handed to the player manager only after prepare has been called on
             // it.
@@ -482,7 +484,7 @@ public class VideoView2 extends TextureView implements
                         //竖屏时候强制为4:3
                         if (windowWidth > windowHeight) {
                             lp.width = windowWidth;
-                            lp.height = windowWidth * 4 / 3;
+                            lp.height = windowWidth * 3 / 4;
                         } else {
                             lp.height = windowHeight;
                             lp.width = windowHeight * 4 / 3;
@@ -495,12 +497,12 @@ public class VideoView2 extends TextureView implements
                         break;
                     // 以原始比例全屏
                     case TO_SCALE:
-                        if (videoRatio > 1) {
+                        if (videoRatio > windowRatio) {
                             lp.width = windowWidth;
                             lp.height = (int) (windowWidth / videoRatio);
                         } else if (windowRatio >= videoRatio) {
-                            lp.width = windowWidth;
-                            lp.height = (int) (windowWidth / videoRatio);
+                            lp.width = (int) (windowHeight * videoRatio);
+                            lp.height = windowHeight;
                         } else {
                             lp.width = (int) (windowHeight * videoRatio);
                             lp.height = windowHeight;
@@ -755,9 +757,10 @@ public class VideoView2 extends TextureView implements
     public void onPrepared(IMediaPlayer mp) {
         Logger.error(TAG, "onPrepared");
         mCurrentState = STATE_PREPARED;
-        // The target is forced to playing on every prepare, so any earlier target is replaced
-        // here.
-        mTargetState = STATE_PLAYING;
+        // The target becomes playing on prepare unless a pause was requested while preparing.
+        if (mTargetState != STATE_PAUSED) {
+            mTargetState = STATE_PLAYING;
+        }
         mPlayerManager.setCacheMode(mCurrentState);
         if (mOnPreparedListener != null) {
             mOnPreparedListener.onPrepared(mp);
@@ -800,14 +803,13 @@ public class VideoView2 extends TextureView implements
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int w, int h) {
-        // Only the first texture is kept. On later calls the stored texture is re-applied and the
+        // Only the first texture is kept. On every call the stored texture is applied and any
         // new one is ignored, so the player keeps drawing into the same SurfaceTexture across
         // re-attachment.
         if (mSurfaceTexture == null) {
             mSurfaceTexture = surface;
-        } else {
-            setSurfaceTexture(mSurfaceTexture);
         }
+        setSurfaceTexture(mSurfaceTexture);
 
         // Audio-only playback never reacts to surface availability. A suspended player with a
         // pending resume is resumed. A deferred open (target STATE_OPEN_VIDEO) is carried out now.
