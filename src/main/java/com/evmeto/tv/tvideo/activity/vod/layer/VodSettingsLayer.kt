@@ -39,7 +39,9 @@ import com.evmeto.tv.tvideo.net.Apikt
 import com.evmeto.tv.tvideo.net.Result
 import com.evmeto.tv.tvideo.tools.PlayerSettingsDialog
 import com.evmeto.tv.tvideo.view.PlayerSeekBar
+import kotlinx.coroutines.experimental.Job
 import kotlinx.coroutines.experimental.android.UI
+import kotlinx.coroutines.experimental.isActive
 import kotlinx.coroutines.experimental.launch
 
 class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSettingsListener {
@@ -195,9 +197,14 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
         settingsView?.setRecomList(recomList)
     }
 
+    private var lookbackJob: Job? = null
+    private var recommendJob: Job? = null
+
     private fun loadLookbackList(hashId: String, authorId: String, showId: String) {
-        launch(UI) {
+        lookbackJob?.cancel()
+        lookbackJob = launch(UI) {
             val result = Apikt.VIDEO_SERVICE.getOmnOrLiveVodData(hashId, authorId, showId).awaitResult()
+            if (!isActive) return@launch
             // A failed request passes null, clearing any list shown for the previous video.
             setLookbackList(
                     if (result is Result.Ok) {
@@ -210,8 +217,10 @@ class VodSettingsLayer : AbstractPlayerLayer(), PlayerSettingsDialog.PlayerSetti
     }
 
     private fun loadRecommendations(hashId: String) {
-        launch(UI) {
+        recommendJob?.cancel()
+        recommendJob = launch(UI) {
             val result = Apikt.VIDEO_SERVICE.getPlayRecom(hashId).awaitResult()
+            if (!isActive) return@launch
             setRecomList(
                     if (result is Result.Ok) {
                         result.value
