@@ -33,31 +33,31 @@ public class NaviGridLayout extends HorizontalGridView
     private final OnChildViewHolderSelectedListener childSelectedListener
             = new OnChildViewHolderSelectedListener()
     {
-        public void onChildViewHolderSelected(RecyclerView paramAnonymousRecyclerView, RecyclerView.ViewHolder paramAnonymousViewHolder, int paramAnonymousInt1, int paramAnonymousInt2)
+        public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition)
         {
             if (!NaviGridLayout.this.selectionObserver.registered)
             {
-                NaviGridLayout.this.selectedPosition = paramAnonymousInt1;
-                NaviGridLayout.this.onChildSelected(paramAnonymousRecyclerView, paramAnonymousViewHolder, paramAnonymousInt1, paramAnonymousInt2);
+                NaviGridLayout.this.selectedPosition = position;
+                NaviGridLayout.this.onChildSelected(parent, child, position, subposition);
             }
         }
     };
     private final Drawable.Callback drawableCallback
             = new Drawable.Callback()
     {
-        public void invalidateDrawable(Drawable paramAnonymousDrawable)
+        public void invalidateDrawable(Drawable who)
         {
-            NaviGridLayout.this.invalidate(paramAnonymousDrawable.getBounds());
+            NaviGridLayout.this.invalidate(who.getBounds());
         }
 
-        public void scheduleDrawable(Drawable paramAnonymousDrawable, Runnable paramAnonymousRunnable, long paramAnonymousLong)
+        public void scheduleDrawable(Drawable who, Runnable what, long when)
         {
-            NaviGridLayout.this.getHandler().postAtTime(paramAnonymousRunnable, paramAnonymousDrawable, paramAnonymousLong);
+            NaviGridLayout.this.getHandler().postAtTime(what, who, when);
         }
 
-        public void unscheduleDrawable(Drawable paramAnonymousDrawable, Runnable paramAnonymousRunnable)
+        public void unscheduleDrawable(Drawable who, Runnable what)
         {
-            NaviGridLayout.this.getHandler().removeCallbacks(paramAnonymousRunnable, paramAnonymousDrawable);
+            NaviGridLayout.this.getHandler().removeCallbacks(what, who);
         }
     };
     // Index 0 holds the selected background, index 1 the focused one.
@@ -76,50 +76,50 @@ public class NaviGridLayout extends HorizontalGridView
     private final Rect startBounds = new Rect();
     private View selectedView;
 
-    public NaviGridLayout(Context paramContext)
+    public NaviGridLayout(Context context)
     {
-        this(paramContext, null);
+        this(context, null);
     }
 
-    public NaviGridLayout(Context paramContext, AttributeSet paramAttributeSet)
+    public NaviGridLayout(Context context, AttributeSet attrs)
     {
-        this(paramContext, paramAttributeSet, 0);
+        this(context, attrs, 0);
     }
 
-    public NaviGridLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public NaviGridLayout(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         this.bridgeAdapter.setFocusHighlight(null);
         setOnChildViewHolderSelectedListener(this.childSelectedListener);
-        Resources resources = paramContext.getResources();
+        Resources resources = context.getResources();
         setFocusedBackground(resources.getDrawable(R.drawable.main_nav_focus));
         setSelectedBackground(resources.getDrawable(R.drawable.main_nav_selected));
         setSelectorVelocity(600);
     }
 
-    private Animator createBoundsAnimator(Drawable paramDrawable)
+    private Animator createBoundsAnimator(Drawable drawable)
     {
-        return ObjectAnimator.ofObject(paramDrawable, BOUNDS_PROPERTY, new RectEvaluator(), new Rect[]{this.startBounds, this.endBounds});
+        return ObjectAnimator.ofObject(drawable, BOUNDS_PROPERTY, new RectEvaluator(), new Rect[]{this.startBounds, this.endBounds});
     }
 
-    private Drawable getBackgroundAt(int paramInt)
+    private Drawable getBackgroundAt(int index)
     {
-        checkIndex(paramInt);
-        return this.backgrounds[paramInt];
+        checkIndex(index);
+        return this.backgrounds[index];
     }
 
-    private void setBackgroundAt(int paramInt, Drawable paramDrawable)
+    private void setBackgroundAt(int index, Drawable drawable)
     {
-        checkIndex(paramInt);
-        this.backgrounds[paramInt] = paramDrawable;
-        this.animators[paramInt] = createBoundsAnimator(paramDrawable);
-        setSelectorCallback(paramDrawable);
+        checkIndex(index);
+        this.backgrounds[index] = drawable;
+        this.animators[index] = createBoundsAnimator(drawable);
+        setSelectorCallback(drawable);
     }
 
-    private void setViewSelected(View paramView, boolean paramBoolean)
+    private void setViewSelected(View view, boolean selected)
     {
-        paramView.setSelected(paramBoolean);
+        view.setSelected(selected);
     }
 
     public final void applyAdapter()
@@ -128,71 +128,71 @@ public class NaviGridLayout extends HorizontalGridView
         syncAdapter();
     }
 
-    private void checkIndex(int paramInt)
+    private void checkIndex(int index)
     {
-        if ((paramInt < 0) || (paramInt >= 2))
+        if ((index < 0) || (index >= 2))
             throw new IndexOutOfBoundsException("Passed index is not in valid range which is [0; 2).");
     }
 
-    private Drawable loadDrawable(int paramInt)
+    private Drawable loadDrawable(int resId)
     {
         if (Build.VERSION.SDK_INT >= 21)
-            return getResources().getDrawable(paramInt, getContext().getTheme());
-        return getResources().getDrawable(paramInt);
+            return getResources().getDrawable(resId, getContext().getTheme());
+        return getResources().getDrawable(resId);
     }
 
-    void onChildSelected(RecyclerView paramRecyclerView, RecyclerView.ViewHolder paramViewHolder, int paramInt1, int paramInt2)
+    void onChildSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition)
     {
         if (this.onItemSelectedListener != null)
-            this.onItemSelectedListener.onItemSelected(paramInt1);
+            this.onItemSelectedListener.onItemSelected(position);
     }
 
-    public void selectPosition(int paramInt, boolean paramBoolean)
+    public void selectPosition(int position, boolean smooth)
     {
-        if (this.selectedPosition == paramInt)
+        if (this.selectedPosition == position)
             return;
-        this.selectedPosition = paramInt;
+        this.selectedPosition = position;
         if (!this.selectionObserver.registered)
         {
-            if (paramBoolean)
+            if (smooth)
             {
-                setSelectedPositionSmooth(paramInt);
+                setSelectedPositionSmooth(position);
             } else
             {
-                setSelectedPosition(paramInt);
+                setSelectedPosition(position);
             }
         }
     }
 
-    public final void setAdapterWithPosition(android.support.v17.leanback.widget.ObjectAdapter paramQ, int paramInt)
+    public final void setAdapterWithPosition(android.support.v17.leanback.widget.ObjectAdapter adapter, int position)
     {
-        if (paramQ != null)
+        if (adapter != null)
         {
-            this.objectAdapter = paramQ;
-            this.selectedPosition = paramInt;
+            this.objectAdapter = adapter;
+            this.selectedPosition = position;
             applyAdapter();
         }
     }
 
-    private void setFocusedBackground(Drawable paramDrawable)
+    private void setFocusedBackground(Drawable drawable)
     {
-        setBackgroundAt(1, paramDrawable);
+        setBackgroundAt(1, drawable);
     }
 
-    private void setSelectedBackground(Drawable paramDrawable)
+    private void setSelectedBackground(Drawable drawable)
     {
-        setBackgroundAt(0, paramDrawable);
+        setBackgroundAt(0, drawable);
     }
 
-    private void setSelectorCallback(Drawable paramDrawable)
+    private void setSelectorCallback(Drawable drawable)
     {
-        if (paramDrawable != null)
-            paramDrawable.setCallback(this.drawableCallback);
+        if (drawable != null)
+            drawable.setCallback(this.drawableCallback);
     }
 
-    private void setSelectorVelocity(int paramInt)
+    private void setSelectorVelocity(int velocity)
     {
-        this.selectorVelocity = paramInt;
+        this.selectorVelocity = velocity;
     }
 
     void syncAdapter()
@@ -215,12 +215,12 @@ public class NaviGridLayout extends HorizontalGridView
 
     public View focusSearch(View focused, int direction)
     {
-        View localView;
+        View found;
         if (this.focusSearchListener != null)
         {
-            localView = this.focusSearchListener.onFocusSearch(focused, direction);
-            if (localView != null)
-                return localView;
+            found = this.focusSearchListener.onFocusSearch(focused, direction);
+            if (found != null)
+                return found;
         }
         return super.focusSearch(focused, direction);
     }
@@ -262,15 +262,15 @@ public class NaviGridLayout extends HorizontalGridView
         super.onDetachedFromWindow();
     }
 
-    public void onDraw(Canvas paramCanvas)
+    public void onDraw(Canvas canvas)
     {
-        super.onDraw(paramCanvas);
+        super.onDraw(canvas);
     }
 
-    protected void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect)
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
     {
-        super.onFocusChanged(paramBoolean, paramInt, paramRect);
-        this.hasGainFocus = paramBoolean;
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        this.hasGainFocus = gainFocus;
     }
 
     public void onGlobalFocusChanged(View oldFocus, View newFocus)
@@ -293,14 +293,14 @@ public class NaviGridLayout extends HorizontalGridView
 
     }
 
-    public void onScrollStateChanged(int paramInt)
+    public void onScrollStateChanged(int state)
     {
-        super.onScrollStateChanged(paramInt);
+        super.onScrollStateChanged(state);
     }
 
-    public void onScrolled(int paramInt1, int paramInt2)
+    public void onScrolled(int dx, int dy)
     {
-        super.onScrolled(paramInt1, paramInt2);
+        super.onScrolled(dx, dy);
     }
 
     public void requestChildFocus(View child, View focused)
@@ -308,49 +308,49 @@ public class NaviGridLayout extends HorizontalGridView
         super.requestChildFocus(child, focused);
     }
 
-    public void setFocusedBackground(int paramInt)
+    public void setFocusedBackground(int resId)
     {
-        setFocusedBackground(loadDrawable(paramInt));
+        setFocusedBackground(loadDrawable(resId));
     }
 
-    public void setHasGainFocus(boolean paramBoolean)
+    public void setHasGainFocus(boolean hasGainFocus)
     {
-        this.hasGainFocus = paramBoolean;
+        this.hasGainFocus = hasGainFocus;
     }
 
-    public void setOnFocusSearchListener(OnFocusSearchListener paramOnFocusSearchListener)
+    public void setOnFocusSearchListener(OnFocusSearchListener listener)
     {
-        this.focusSearchListener = paramOnFocusSearchListener;
+        this.focusSearchListener = listener;
     }
 
-    public void setOnItemSelectedListener(OnItemSelectedListener paramOnItemSelectedListener)
+    public void setOnItemSelectedListener(OnItemSelectedListener listener)
     {
-        this.onItemSelectedListener = paramOnItemSelectedListener;
+        this.onItemSelectedListener = listener;
     }
 
-    public void setSelectedBackground(int paramInt)
+    public void setSelectedBackground(int resId)
     {
-        setSelectedBackground(loadDrawable(paramInt));
+        setSelectedBackground(loadDrawable(resId));
     }
 
-    public void setSelectedPosition(int paramInt)
+    public void setSelectedPosition(int position)
     {
-        super.setSelectedPosition(paramInt);
+        super.setSelectedPosition(position);
     }
 
-    public void setSelectedPositionSmooth(int paramInt)
+    public void setSelectedPositionSmooth(int position)
     {
-        super.setSelectedPositionSmooth(paramInt);
+        super.setSelectedPositionSmooth(position);
     }
 
-    public void setSelectedPositionSmooth(int paramInt, ViewHolderTask paramAr)
+    public void setSelectedPositionSmooth(int position, ViewHolderTask task)
     {
-        super.setSelectedPositionSmooth(paramInt, paramAr);
+        super.setSelectedPositionSmooth(position, task);
     }
 
     public static abstract interface OnItemSelectedListener
     {
-        public abstract void onItemSelected(int paramInt);
+        public abstract void onItemSelected(int position);
     }
 
     private final class FocusAnimationListener extends AnimatorListenerAdapter
@@ -362,18 +362,18 @@ public class NaviGridLayout extends HorizontalGridView
         {
         }
 
-        public void onAnimationCancel(Animator paramAnimator)
+        public void onAnimationCancel(Animator animation)
         {
-            onAnimationEnd(paramAnimator);
+            onAnimationEnd(animation);
         }
 
-        public void onAnimationEnd(Animator paramAnimator)
+        public void onAnimationEnd(Animator animation)
         {
             if (this.endView != null)
                 NaviGridLayout.this.setViewSelected(this.endView, true);
         }
 
-        public void onAnimationStart(Animator paramAnimator)
+        public void onAnimationStart(Animator animation)
         {
             if (this.startView != null)
                 NaviGridLayout.this.setViewSelected(this.startView, false);
@@ -389,27 +389,27 @@ public class NaviGridLayout extends HorizontalGridView
         {
         }
 
-        public Rect evaluateRect(float paramFloat, Rect paramRect1, Rect paramRect2)
+        public Rect evaluateRect(float fraction, Rect startValue, Rect endValue)
         {
-            int i = paramRect1.left;
-            int j = paramRect1.top;
-            int k = paramRect2.left;
-            int m = paramRect1.left;
-            int n = paramRect1.top;
-            int i1 = paramRect2.top;
-            int i2 = paramRect1.right;
-            int i3 = paramRect2.right;
-            int i4 = paramRect1.right;
-            int i5 = paramRect1.bottom;
-            int i6 = paramRect2.bottom;
-            int i7 = paramRect1.bottom;
-            this.reusableRect.set(i + (int) (paramFloat * (k - m)), j + (int) (paramFloat * (i1 - n)), i2 + (int) (paramFloat * (i3 - i4)), i5 + (int) (paramFloat * (i6 - i7)));
+            int left = startValue.left;
+            int top = startValue.top;
+            int endLeft = endValue.left;
+            int startLeft = startValue.left;
+            int startTop = startValue.top;
+            int endTop = endValue.top;
+            int right = startValue.right;
+            int endRight = endValue.right;
+            int startRight = startValue.right;
+            int bottom = startValue.bottom;
+            int endBottom = endValue.bottom;
+            int startBottom = startValue.bottom;
+            this.reusableRect.set(left + (int) (fraction * (endLeft - startLeft)), top + (int) (fraction * (endTop - startTop)), right + (int) (fraction * (endRight - startRight)), bottom + (int) (fraction * (endBottom - startBottom)));
             return this.reusableRect;
         }
 
-        public Object evaluate(float paramFloat, Object paramObject1, Object paramObject2)
+        public Object evaluate(float fraction, Object startValue, Object endValue)
         {
-            return evaluateRect(paramFloat, (Rect) paramObject1, (Rect) paramObject2);
+            return evaluateRect(fraction, (Rect) startValue, (Rect) endValue);
         }
     }
 
@@ -445,7 +445,7 @@ public class NaviGridLayout extends HorizontalGridView
             resetSelection();
         }
 
-        public void onItemRangeInserted(int paramInt1, int paramInt2)
+        public void onItemRangeInserted(int positionStart, int itemCount)
         {
             resetSelection();
         }
