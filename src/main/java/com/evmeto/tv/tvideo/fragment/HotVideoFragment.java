@@ -101,8 +101,8 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Pa
         setPresenter(listPresenter);
 
         // Only VideoBean items have a presenter in this grid.
-        ClassPresenterSelector localClassPresenterSelector = new ClassPresenterSelector().addClassPresenter(VideoBean.class, new VideoCardPresenter());
-        mRowAdapter = new ArrayObjectAdapter(localClassPresenterSelector);
+        ClassPresenterSelector presenterSelector = new ClassPresenterSelector().addClassPresenter(VideoBean.class, new VideoCardPresenter());
+        mRowAdapter = new ArrayObjectAdapter(presenterSelector);
     }
 
     private void loadMoreHotVideos() {
@@ -133,28 +133,28 @@ public class HotVideoFragment extends LazyRowFragment implements MainFragment.Pa
 
         setOnItemSelectedListener(new OnItemViewSelectedListener() {
             @Override
-            public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
-                handleItemSelected(itemViewHolder, item, paramViewHolder, (Row) paramRow);
+            public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
+                handleItemSelected(itemViewHolder, item, rowViewHolder, row);
             }
 
-            void handleItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
+            void handleItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
 
             }
         });
 
         setOnItemClickedListener(new OnItemViewClickedListener() {
             @Override
-            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
-                handleItemClick(itemViewHolder, paramObject, paramViewHolder, (Row) paramRow);
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
+                handleItemClick(itemViewHolder, item, rowViewHolder, row);
             }
 
-            void handleItemClick(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
-                if (paramObject != null && paramObject instanceof VideoBean) {
-                    VideoBean video = (VideoBean) paramObject;
+            void handleItemClick(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
+                if (item != null && item instanceof VideoBean) {
+                    VideoBean video = (VideoBean) item;
                     if (getActivity() != null)
                         VodPlayerActivity.Companion.start(getActivity(), video.getHashId());
                 }

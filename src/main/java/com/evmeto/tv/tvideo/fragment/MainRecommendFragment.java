@@ -109,8 +109,8 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     private void setupRowPresenters() {
         // Every row class added to adapter in this fragment needs an entry here to get a
         // presenter.
-        ClassPresenterSelector localClassPresenterSelector = new ClassPresenterSelector().addClassPresenter(BannerRow.class, new BannerRowPresenter()).addClassPresenter(VideoRows.TitledRow.class, new VideoRows.TitledRowPresenter()).addClassPresenter(RowBinders.PlainRow.class, new RowBinders.PlainRowPresenter()).addClassPresenter(CategoryRow.class, new CategoryRowPresenter()).addClassPresenter(FooterRow.class, new FooterRowPresenter());
-        adapter = new ArrayObjectAdapter(localClassPresenterSelector);
+        ClassPresenterSelector presenterSelector = new ClassPresenterSelector().addClassPresenter(BannerRow.class, new BannerRowPresenter()).addClassPresenter(VideoRows.TitledRow.class, new VideoRows.TitledRowPresenter()).addClassPresenter(RowBinders.PlainRow.class, new RowBinders.PlainRowPresenter()).addClassPresenter(CategoryRow.class, new CategoryRowPresenter()).addClassPresenter(FooterRow.class, new FooterRowPresenter());
+        adapter = new ArrayObjectAdapter(presenterSelector);
     }
 
     public static MainRecommendFragment newInstance(int cateIndex, String cateName, String cateId) {
@@ -118,25 +118,25 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         bundle.putInt("cateIndex", cateIndex);
         bundle.putString("cateName", cateName);
         bundle.putString("cateId", cateId);
-        MainRecommendFragment localHomeRecomFragment = new MainRecommendFragment();
-        localHomeRecomFragment.setArguments(bundle);
-        return localHomeRecomFragment;
+        MainRecommendFragment fragment = new MainRecommendFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
      * The header is attached only for a non-empty title; otherwise the row is built without one.
      */
-    private VideoRows.TitledRow buildTitledVideoRow(String paramString, List<VideoBean> paramList) {
-        ArrayObjectAdapter localArrayObjectAdapter = new ArrayObjectAdapter(videoPresenter);
-        localArrayObjectAdapter.addAll(0, paramList);
-        VideoRows.TitledRow localFeed2Row;
-        if (!TextUtils.isEmpty(paramString)) {
-            HeaderItem localHeaderItem = new HeaderItem(paramString);
-            localFeed2Row = new VideoRows.TitledRow(localHeaderItem, localArrayObjectAdapter);
+    private VideoRows.TitledRow buildTitledVideoRow(String title, List<VideoBean> videos) {
+        ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(videoPresenter);
+        itemAdapter.addAll(0, videos);
+        VideoRows.TitledRow row;
+        if (!TextUtils.isEmpty(title)) {
+            HeaderItem headerItem = new HeaderItem(title);
+            row = new VideoRows.TitledRow(headerItem, itemAdapter);
         } else {
-            localFeed2Row = new VideoRows.TitledRow(localArrayObjectAdapter);
+            row = new VideoRows.TitledRow(itemAdapter);
         }
-        return localFeed2Row;
+        return row;
     }
 
     private void showBoardDialog(AdBean adBean) {
@@ -185,7 +185,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         mAll.setCate2Id("0");
         mAll.setCate2Name("全部");
         cates.add(mAll);
-        ArrayObjectAdapter localArrayObjectAdapter = new ArrayObjectAdapter(new CategoryCardPresenter());
+        ArrayObjectAdapter cateAdapter = new ArrayObjectAdapter(new CategoryCardPresenter());
         int[] resIds = new int[]{R.drawable.cate_bg0, R.drawable.cate_bg1, R.drawable.cate_bg2, R.drawable.cate_bg3,
                 R.drawable.cate_bg4, R.drawable.cate_bg5};
         // Items beyond the available backgrounds fall back to the first one
@@ -198,8 +198,8 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
                 cates.get(i).setBoard(resIds[0]);
             }
         }
-        localArrayObjectAdapter.addAll(0, cates);
-        adapter.add(new CategoryRow(localArrayObjectAdapter));
+        cateAdapter.addAll(0, cates);
+        adapter.add(new CategoryRow(cateAdapter));
         getGridView().notifyMoreLoaded();
         getGridView().setVisibility(View.VISIBLE);
     }
@@ -273,9 +273,9 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     private RowBinders.PlainRow newVideoRow(List<VideoBean> videos) {
-        ArrayObjectAdapter localArrayObjectAdapter = new ArrayObjectAdapter(videoPresenter);
-        localArrayObjectAdapter.addAll(0, videos);
-        return new RowBinders.PlainRow(localArrayObjectAdapter);
+        ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(videoPresenter);
+        itemAdapter.addAll(0, videos);
+        return new RowBinders.PlainRow(itemAdapter);
     }
 
     private void dismissBoardDialog() {
@@ -313,15 +313,15 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
         super.onInitView(view);
         setOnItemViewClickedListener(new OnItemViewClickedListener() {
             @Override
-            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
-                handleItemClick(itemViewHolder, paramObject, paramViewHolder, (Row) paramRow);
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
+                handleItemClick(itemViewHolder, item, rowViewHolder, row);
             }
 
-            void handleItemClick(Presenter.ViewHolder itemViewHolder, Object paramObject, RowPresenter.ViewHolder paramViewHolder,
-                    Row paramRow) {
-                if (paramObject != null && paramObject instanceof AdBean) {
-                    AdBean adBean = (AdBean) paramObject;
+            void handleItemClick(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
+                    Row row) {
+                if (item != null && item instanceof AdBean) {
+                    AdBean adBean = (AdBean) item;
                     // Video ads open the player with the jump value as id. App ads launch the app
                     // when it is installed, otherwise show the board dialog. Other ad types open
                     // nothing but are still reported below.
@@ -357,16 +357,16 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
                     }
                 }
 
-                if (paramObject != null && paramObject instanceof BannerBean) {
-                    BannerBean banner = (BannerBean) paramObject;
+                if (item != null && item instanceof BannerBean) {
+                    BannerBean banner = (BannerBean) item;
                     if (getActivity() != null && !TextUtils.isEmpty(banner.getHashId())) {
                         VodPlayerActivity.Companion.start(getActivity(), banner.getHashId());
                     }
                 }
 
-                if (paramObject != null && paramObject instanceof RecomCateBean) {
+                if (item != null && item instanceof RecomCateBean) {
                     if (getActivity() != null) {
-                        RecomCateBean cate = (RecomCateBean) paramObject;
+                        RecomCateBean cate = (RecomCateBean) item;
                         VideoCate2Bean cate2Bean = new VideoCate2Bean();
                         cate2Bean.setCate1Id(cate.getCate1Id());
                         cate2Bean.setCate2Id(cate.getCate2Id());
@@ -377,8 +377,8 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
                     }
                 }
 
-                if (paramObject != null && paramObject instanceof VideoBean) {
-                    VideoBean video = (VideoBean) paramObject;
+                if (item != null && item instanceof VideoBean) {
+                    VideoBean video = (VideoBean) item;
                     // An empty hashId neither opens the player nor records a click.
                     if (getActivity() != null && !TextUtils.isEmpty(video.getHashId())) {
                         VodPlayerActivity.Companion.start(getActivity(), video.getHashId());
@@ -621,8 +621,8 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     public static class RecommendKeyHost extends MainFragment.PageController<MainRecommendFragment> {
-        RecommendKeyHost(MainRecommendFragment paramHomeRecomFragment) {
-            super(paramHomeRecomFragment);
+        RecommendKeyHost(MainRecommendFragment fragment) {
+            super(fragment);
         }
 
         @Override
@@ -642,8 +642,8 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     }
 
     public static class RecommendRowHost extends MainFragment.FragmentHolder<MainRecommendFragment> {
-        RecommendRowHost(MainRecommendFragment paramHomeRecomFragment) {
-            super(paramHomeRecomFragment);
+        RecommendRowHost(MainRecommendFragment fragment) {
+            super(fragment);
         }
     }
 }
