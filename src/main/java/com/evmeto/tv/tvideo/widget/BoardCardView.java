@@ -6,6 +6,7 @@ import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,13 +20,13 @@ public class BoardCardView extends CardView
     private OnBoardClickListener onBoardClickListener;
     private TextView confirm;
 
-    public BoardCardView(Context paramContext) {this(paramContext, null);}
+    public BoardCardView(Context context) {this(context, null);}
 
-    public BoardCardView(Context paramContext, AttributeSet paramAttributeSet) {this(paramContext, paramAttributeSet, 0);}
+    public BoardCardView(Context context, AttributeSet attrs) {this(context, attrs, 0);}
 
-    public BoardCardView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public BoardCardView(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.view_board_view, this);
         this.cover = ((ImageView) findViewById(R.id.cover));
         this.name = ((TextView) findViewById(R.id.name));
@@ -33,17 +34,17 @@ public class BoardCardView extends CardView
         this.confirm = ((TextView) findViewById(R.id.confirm));
         this.confirm.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramAnonymousView)
+            public void onClick(View v)
             {
                 if (BoardCardView.this.onBoardClickListener != null)
-                    BoardCardView.this.onBoardClickListener.onBoardClick(paramAnonymousView);
+                    BoardCardView.this.onBoardClickListener.onBoardClick(v);
             }
         });
         setClipChildren(false);
         setFocusable(true);
         setFocusableInTouchMode(false);
         // FOCUS_AFTER_DESCENDANTS
-        setDescendantFocusability(262144);
+        setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     }
 
     public ImageView getCover() {return this.cover;}
@@ -54,31 +55,31 @@ public class BoardCardView extends CardView
 
     public BoardCardView.OnBoardClickListener getOnBoardClickListener() {return this.onBoardClickListener;}
 
-    public void setCover(Drawable paramDrawable)
+    public void setCover(Drawable drawable)
     {
         if (this.cover != null)
-            this.cover.setImageDrawable(paramDrawable);
+            this.cover.setImageDrawable(drawable);
     }
 
-    public void setDescription(String paramString)
+    public void setDescription(String text)
     {
         if (this.description != null)
-            this.description.setText(paramString);
+            this.description.setText(text);
     }
 
-    public void setName(String paramString)
+    public void setName(String text)
     {
         if (this.name != null)
-            this.name.setText(paramString);
+            this.name.setText(text);
     }
 
-    public void setOnBoardClickListener(BoardCardView.OnBoardClickListener paramOnBoardClickListener)
+    public void setOnBoardClickListener(BoardCardView.OnBoardClickListener listener)
     {
-        this.onBoardClickListener = paramOnBoardClickListener;
+        this.onBoardClickListener = listener;
     }
 
     public static abstract interface OnBoardClickListener
     {
-        public abstract void onBoardClick(View paramView);
+        public abstract void onBoardClick(View view);
     }
 }

@@ -4,40 +4,41 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 public class BrowseRelativeLayout extends RelativeLayout
 {
     private OnKeyListener onDispatchKeyListener;
 
-    public BrowseRelativeLayout(Context paramContext)
+    public BrowseRelativeLayout(Context context)
     {
-        this(paramContext, null);
+        this(context, null);
     }
 
-    public BrowseRelativeLayout(Context paramContext, AttributeSet paramAttributeSet)
+    public BrowseRelativeLayout(Context context, AttributeSet attrs)
     {
-        this(paramContext, paramAttributeSet, 0);
+        this(context, attrs, 0);
     }
 
-    public BrowseRelativeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public BrowseRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
         // FOCUS_AFTER_DESCENDANTS
-        setDescendantFocusability(262144);
+        setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     }
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public boolean dispatchKeyEvent(KeyEvent event)
     {
-        boolean bool = super.dispatchKeyEvent(paramKeyEvent);
+        boolean handled = super.dispatchKeyEvent(event);
         // Unhandled key events are passed on to the listener.
-        if ((this.onDispatchKeyListener != null) && (!bool))
-            bool = this.onDispatchKeyListener.onKey(getRootView(), paramKeyEvent.getKeyCode(), paramKeyEvent);
-        return bool;
+        if ((this.onDispatchKeyListener != null) && (!handled))
+            handled = this.onDispatchKeyListener.onKey(getRootView(), event.getKeyCode(), event);
+        return handled;
     }
 
-    public void setOnDispatchKeyListener(View.OnKeyListener paramOnKeyListener)
+    public void setOnDispatchKeyListener(View.OnKeyListener listener)
     {
-        this.onDispatchKeyListener = paramOnKeyListener;
+        this.onDispatchKeyListener = listener;
     }
 }

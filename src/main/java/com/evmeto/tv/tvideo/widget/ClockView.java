@@ -23,20 +23,20 @@ public class ClockView extends AppCompatTextView
     };
     private boolean visible;
 
-    public ClockView(Context paramContext) {this(paramContext, null);}
+    public ClockView(Context context) {this(context, null);}
 
-    public ClockView(Context paramContext, AttributeSet paramAttributeSet) {this(paramContext, paramAttributeSet, 0);}
+    public ClockView(Context context, AttributeSet attrs) {this(context, attrs, 0);}
 
-    public ClockView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {super(paramContext, paramAttributeSet, paramInt);}
+    public ClockView(Context context, AttributeSet attrs, int defStyleAttr) {super(context, attrs, defStyleAttr);}
 
     private void updateTime()
     {
         if (!this.visible)
             return;
-        long l = SystemTimeManager.getServerTime();
+        long serverTime = SystemTimeManager.getServerTime();
         if (this.dateFormat == null)
             this.dateFormat = new SimpleDateFormat("HH:mm");
-        this.setText(this.dateFormat.format(Long.valueOf(l)));
+        this.setText(this.dateFormat.format(Long.valueOf(serverTime)));
     }
 
     protected void onAttachedToWindow()
@@ -53,16 +53,16 @@ public class ClockView extends AppCompatTextView
         super.onDetachedFromWindow();
     }
 
-    public void onVisibilityAggregated(boolean paramBoolean)
+    public void onVisibilityAggregated(boolean isVisible)
     {
-        super.onVisibilityAggregated(paramBoolean);
-        if ((!this.visible) && (paramBoolean))
+        super.onVisibilityAggregated(isVisible);
+        if ((!this.visible) && (isVisible))
         {
             this.visible = true;
             this.removeCallbacks(this.tickRunnable);
             this.post(this.tickRunnable);
         }
-        while ((!this.visible) || (paramBoolean))
+        while ((!this.visible) || (isVisible))
             return;
         this.visible = false;
         this.getHandler().removeCallbacks(this.tickRunnable);

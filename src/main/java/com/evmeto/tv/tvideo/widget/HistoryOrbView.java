@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -40,20 +41,20 @@ public class HistoryOrbView extends FrameLayout
         setFocusable(true);
 
         // FOCUS_BLOCK_DESCENDANTS
-        setDescendantFocusability(393216);
+        setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         setClipChildren(false);
         setClipToPadding(false);
 
         setOnClickListener(this);
     }
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public boolean dispatchKeyEvent(KeyEvent event)
     {
-        boolean bool = super.dispatchKeyEvent(paramKeyEvent);
+        boolean handled = super.dispatchKeyEvent(event);
         // Unhandled key events are passed on to the listener.
-        if ((this.dispatchKeyListener != null) && (!bool))
-            bool = this.dispatchKeyListener.onKey(getRootView(), paramKeyEvent.getKeyCode(), paramKeyEvent);
-        return bool;
+        if ((this.dispatchKeyListener != null) && (!handled))
+            handled = this.dispatchKeyListener.onKey(getRootView(), event.getKeyCode(), event);
+        return handled;
     }
 
     public View.OnKeyListener getOnDispatchKeyListener()
@@ -78,25 +79,25 @@ public class HistoryOrbView extends FrameLayout
     }
 
 
-    protected void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect)
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
     {
-        super.onFocusChanged(paramBoolean, paramInt, paramRect);
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 
     }
 
 
-    public void setOnDispatchKeyListener(OnKeyListener paramOnKeyListener)
+    public void setOnDispatchKeyListener(OnKeyListener listener)
     {
-        this.dispatchKeyListener = paramOnKeyListener;
+        this.dispatchKeyListener = listener;
     }
 
-    public void setOnFocusSearchListener(OnFocusSearchListener paramOnFocusSearchListener)
+    public void setOnFocusSearchListener(OnFocusSearchListener listener)
     {
-        this.focusSearchListener = paramOnFocusSearchListener;
+        this.focusSearchListener = listener;
     }
 
-    public void setOnOrbClickListener(View.OnClickListener paramOnClickListener)
+    public void setOnOrbClickListener(View.OnClickListener listener)
     {
-        this.orbClickListener = paramOnClickListener;
+        this.orbClickListener = listener;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,26 +16,26 @@ public class NaviCardView extends FrameLayout
     private final View itemView;
     private final TextView titleView;
 
-    public NaviCardView(Context paramContext)
+    public NaviCardView(Context context)
     {
-        this(paramContext, null);
+        this(context, null);
     }
 
-    public NaviCardView(Context paramContext, AttributeSet paramAttributeSet)
+    public NaviCardView(Context context, AttributeSet attrs)
     {
-        this(paramContext, paramAttributeSet, 0);
+        this(context, attrs, 0);
     }
 
-    public NaviCardView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public NaviCardView(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
-        paramContext.getResources();
-        this.itemView = ((LayoutInflater) paramContext.getSystemService("layout_inflater")).inflate(getLayoutResourceId(), this, true);
+        super(context, attrs, defStyleAttr);
+        context.getResources();
+        this.itemView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(getLayoutResourceId(), this, true);
         this.titleView = ((TextView) this.itemView.findViewById(R.id.title));
         setFocusable(true);
         setFocusableInTouchMode(true);
         // FOCUS_BLOCK_DESCENDANTS
-        setDescendantFocusability(393216);
+        setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         setClipChildren(false);
         setClipToPadding(false);
         setOnFocusChangeListener(this);
@@ -55,18 +56,18 @@ public class NaviCardView extends FrameLayout
         return false;
     }
 
-    public void onFocusChange(View paramView, boolean paramBoolean)
+    public void onFocusChange(View v, boolean hasFocus)
     {
     }
 
-    public void setSelected(boolean paramBoolean)
+    public void setSelected(boolean selected)
     {
-        super.setSelected(paramBoolean);
+        super.setSelected(selected);
     }
 
-    public void setTitle(String paramString)
+    public void setTitle(String title)
     {
         if (this.titleView != null)
-            this.titleView.setText(paramString);
+            this.titleView.setText(title);
     }
 }
