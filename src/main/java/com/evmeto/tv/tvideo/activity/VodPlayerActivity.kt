@@ -279,10 +279,9 @@ class VodPlayerActivity : VodResumeActivity() {
                 dispatchEvent(SettingsToggleEvent(true))
                 return true
             }
-            // 23 is DPAD_CENTER and 66 is ENTER; both toggle playback. 82 is MENU and 176 is
-            // SETTINGS.
-            if (keyCode != 23 && keyCode != 66) {
-                if (keyCode == 82 || keyCode == 176) {
+            // DPAD_CENTER and ENTER both toggle playback.
+            if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_SETTINGS) {
                     dispatchEvent(SettingsToggleEvent(false))
                     return true
                 }

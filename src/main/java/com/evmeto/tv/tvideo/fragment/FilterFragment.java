@@ -160,7 +160,7 @@ public class FilterFragment extends BaseFragment {
         });
 
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         // Passed to TvGridRecyclerView only in onLoadMore below; assumes secondLevelPosition
         // indexes cate2List.

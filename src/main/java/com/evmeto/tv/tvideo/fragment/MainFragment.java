@@ -168,8 +168,7 @@ public class MainFragment extends BaseSupportFragment {
                     }
                 }
 
-                // 1 is the right-to-left layout direction
-                if (direction == (ViewCompat.getLayoutDirection(focused) == 1 ? View.FOCUS_LEFT : View.FOCUS_RIGHT)) {
+                if (direction == (ViewCompat.getLayoutDirection(focused) == ViewCompat.LAYOUT_DIRECTION_RTL ? View.FOCUS_LEFT : View.FOCUS_RIGHT)) {
                     // Moving toward the content side goes to the page view unless the controller
                     // is still loading or no page view exists, and then focus stays where it is.
                     // Any other direction returns null, which makes BrowseFrameLayout fall back to

@@ -99,7 +99,7 @@ public class UserHistoryFragment extends BaseFragment {
         adapter = new VideoHistoryAdapter(getContext(), historyList);
         // Three items per row.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
-        manager.setOrientation(1);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         mHistoryTgrv.setLayoutManager(manager);
         mHistoryTgrv.setHasFixedSize(true);
         mHistoryTgrv.addItemDecoration(new SpacingItemDecoration(0, 30, 0, 0));

@@ -4,6 +4,7 @@ import android.animation.TimeAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v17.leanback.graphics.ColorOverlayDimmer;
+import android.support.v17.leanback.widget.FocusHighlight;
 import android.support.v17.leanback.widget.ShadowOverlayContainer;
 import android.support.v17.leanback.widget.ShadowOverlayHelper;
 import android.view.View;
@@ -44,23 +45,23 @@ public class FocusZoom {
 
     private float getZoomScale(Resources resources) {
         // Factor 0 skips the lookup because it maps to resource id 0, which names no resource.
-        return zoomFactor == 0? 1f : resources.getFraction(getZoomFactorRes(zoomFactor), 1, 1);
+        return zoomFactor == FocusHighlight.ZOOM_FACTOR_NONE? 1f : resources.getFraction(getZoomFactorRes(zoomFactor), 1, 1);
     }
 
     static int getZoomFactorRes(int zoomFactor) {
         // Unmapped factors return 0, and isValidZoom relies on that.
         int result = 0;
         switch(zoomFactor) {
-            case 1:
+            case FocusHighlight.ZOOM_FACTOR_SMALL:
                 result = R.fraction.focus_zoom_factor_small;
                 break;
-            case 2:
+            case FocusHighlight.ZOOM_FACTOR_MEDIUM:
                 result = R.fraction.focus_zoom_factor_medium;
                 break;
-            case 3:
+            case FocusHighlight.ZOOM_FACTOR_LARGE:
                 result = R.fraction.focus_zoom_factor_large;
                 break;
-            case 4:
+            case FocusHighlight.ZOOM_FACTOR_XSMALL:
                 result = R.fraction.focus_zoom_factor_xsmall;
                 break;
         }
@@ -86,7 +87,7 @@ public class FocusZoom {
      * Returns true if given zoom factor is valid.
      */
     private static boolean isValidZoom(int zoomFactor) {
-        return zoomFactor == 0 || getZoomFactorRes(zoomFactor) > 0;
+        return zoomFactor == FocusHighlight.ZOOM_FACTOR_NONE || getZoomFactorRes(zoomFactor) > 0;
     }
 
     public void animateFocus(View view, boolean focused){

@@ -3,10 +3,12 @@ package com.evmeto.tv.tvideo.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v17.leanback.widget.FocusHighlight;
 import android.support.v17.leanback.widget.ShadowOverlayContainer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
@@ -23,19 +25,19 @@ public class ImageCardView extends ShadowOverlayContainer
 	private RoundedImageView cover;
 	private FocusZoom focusHighlighter;
 	
-	public ImageCardView(Context paramContext)
+	public ImageCardView(Context context)
 	{
-		this(paramContext, null);
+		this(context, null);
 	}
 
-	public ImageCardView(Context paramContext, AttributeSet paramAttributeSet)
+	public ImageCardView(Context context, AttributeSet attrs)
 	{
-		this(paramContext, paramAttributeSet, 0);
+		this(context, attrs, 0);
 	}
 
-	public ImageCardView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+	public ImageCardView(Context context, AttributeSet attrs, int defStyleAttr)
 	{
-		super(paramContext, paramAttributeSet, paramInt);
+		super(context, attrs, defStyleAttr);
 		contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_image_card_view, this, true);
 		cover = (RoundedImageView) findViewById(R.id.cover);
 		border = findViewById(R.id.border);
@@ -47,14 +49,14 @@ public class ImageCardView extends ShadowOverlayContainer
 		setFocusable(true);
 		setFocusableInTouchMode(true);
 		// FOCUS_BLOCK_DESCENDANTS
-		setDescendantFocusability(393216);
-		focusHighlighter = new FocusZoom(paramContext, 4);
+		setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+		focusHighlighter = new FocusZoom(context, FocusHighlight.ZOOM_FACTOR_XSMALL);
 	}
 
-	void updateFocusHighlight(boolean paramBoolean)
+	void updateFocusHighlight(boolean gainFocus)
 	{
 		if (this.focusHighlighter != null)
-			this.focusHighlighter.animateFocus(this, paramBoolean);
+			this.focusHighlighter.animateFocus(this, gainFocus);
 	}
 
 	public RoundedImageView getCover()
@@ -73,17 +75,17 @@ public class ImageCardView extends ShadowOverlayContainer
 		super.onDetachedFromWindow();
 	}
 
-	protected void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect)
+	protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect)
 	{
-		super.onFocusChanged(paramBoolean, paramInt, paramRect);
-		updateFocusHighlight(paramBoolean);
-		border.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
+		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+		updateFocusHighlight(gainFocus);
+		border.setVisibility(gainFocus ? View.VISIBLE : View.GONE);
 	}
 
-	public void setCover(Drawable paramDrawable)
+	public void setCover(Drawable drawable)
 	{
 		if (this.cover != null)
-			this.cover.setImageDrawable(paramDrawable);
+			this.cover.setImageDrawable(drawable);
 	}
 
 	public void setupCover(String url)

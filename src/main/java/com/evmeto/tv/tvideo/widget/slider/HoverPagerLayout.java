@@ -2,6 +2,7 @@ package com.evmeto.tv.tvideo.widget.slider;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.support.v17.leanback.widget.FocusHighlight;
 import android.support.v17.leanback.widget.ShadowOverlayContainer;
 import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
@@ -56,7 +57,7 @@ public class HoverPagerLayout extends ShadowOverlayContainer {
         prepareParentForShadow(this);
         initialize(true, true, true);
 
-        cardHelper = new FocusZoom(context, 4);
+        cardHelper = new FocusZoom(context, FocusHighlight.ZOOM_FACTOR_XSMALL);
     }
 
     /**
