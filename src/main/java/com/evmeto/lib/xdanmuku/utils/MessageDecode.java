@@ -64,18 +64,18 @@ public class MessageDecode {
     }
 
     private Object doDecode(String body) {
-        String[] annular5 = body.split("/");
-        HashMap<String, String> kvMap = getKVMap(annular5);
+        String[] pairs = body.split("/");
+        HashMap<String, String> kvMap = getKVMap(pairs);
         //处理重定向消息的type字段
         dealRedirect(kvMap);
         Object response = Response.instanceOf(kvMap.get("type"), kvMap);
         return response;
     }
 
-    private HashMap<String, String> getKVMap(String[] annular5) {
+    private HashMap<String, String> getKVMap(String[] pairs) {
         String value = "";
         HashMap<String, String> kvMap = new HashMap<>();
-        for (String s : annular5) {
+        for (String s : pairs) {
             try {
                 // split drops trailing empty strings, so "key@=" gives length 1 and is skipped.
                 // For "a@=b@=c" only "b" is kept. A repeated key keeps its last value.
@@ -140,14 +140,14 @@ public class MessageDecode {
     }
 
     public Bundle decodeContent(String content) {
-        String[] annular = content.split("/");
+        String[] pairs = content.split("/");
         Bundle bundle = new Bundle();
-        for (String s : annular) {
-            String[] annular2 = s.split("@=");
+        for (String s : pairs) {
+            String[] keyValue = s.split("@=");
             // Fields without "@=" are skipped, and a later duplicate key overwrites an earlier
             // one.
-            if (annular2.length >= 2) {
-                bundle.putString(annular2[0], annular2[1]);
+            if (keyValue.length >= 2) {
+                bundle.putString(keyValue[0], keyValue[1]);
             }
         }
         return bundle;
