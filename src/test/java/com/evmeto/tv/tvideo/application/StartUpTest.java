@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
 
-/** J0: the splash, its permission request and the session housekeeping of the first start. */
+/** The splash, its permission request and the session housekeeping of the first start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import stubs.http.StubServers;
 
-/** J19: the app's dots reach the dot server through TVApplication's DotProvider. */
+/** The app's dots reach the dot server through TVApplication's DotProvider. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

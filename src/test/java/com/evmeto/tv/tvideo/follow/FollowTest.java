@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
 
-/** J10: the follow page, logged out and after the QR login. */
+/** The follow page, logged out and after the QR login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -153,7 +153,7 @@ public class FollowTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_follow_login_no_follow).getVisibility());
     }
 
-    /** The feed pages near its end; the tabs switch on focus and restart the list at its top (#11, #12). */
+    /** The feed pages near its end; the tabs switch on focus and restart the list at its top. */
     @Test
     public void feedPagesAndTheReplayTabRestartsIt() throws Exception {
         login("tester");

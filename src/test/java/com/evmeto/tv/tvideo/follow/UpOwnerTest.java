@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.http.StubServers;
 
-/** J11: the uploader page, its header, tabs, grids and follow button. */
+/** The uploader page, its header, tabs, grids and follow button. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

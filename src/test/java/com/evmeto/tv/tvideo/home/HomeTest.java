@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
 
-/** Home (J1–J3), the filter (J4) and the way out (J20), driven with the remote's keys against the stand-in servers. */
+/** Home, the filter and the way out, driven with the remote's keys against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

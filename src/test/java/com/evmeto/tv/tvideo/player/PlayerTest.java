@@ -46,7 +46,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import stubs.danmu.DanmuServer;
 import stubs.http.StubServers;
 
-/** J5–J9: the player, its danmaku, related lists, follow and collect, and the history it writes. */
+/** The player, its danmaku, related lists, follow and collect, and the history it writes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -211,7 +211,7 @@ public class PlayerTest {
     public void danmakuAppearInTimeAndTheToggleIsSaved() throws Exception {
         VodPlayerActivity player = play("fDCerfMDd6");
         DanmakuView view = (DanmakuView) ((ViewGroup) player.findViewById(R.id.danmuLayout)).getChildAt(0);
-        // #26's items at 1171 ms and 9652 ms: the first is handed to the view in its second, the other not yet
+        // the video's danmaku at 1171 ms and 9652 ms: the first is handed to the view in its second, the other not yet
         pass(3000);
         String added = ShadowLog.getLogsForTag("DanmakuView").toString();
         assertTrue(added.contains(":这个好看"));
@@ -293,7 +293,7 @@ public class PlayerTest {
         click(player, R.id.playerSettingsStarView);
         assertEquals("已收藏", button(player, R.id.playerSettingsStarView));
         assertTrue(http.getCollects("tester").contains("100002"));
-        // a new start finds both states again: follow through #17, the star through the danmaku socket
+        // a new start finds both states again: follow through the follow-state request, the star through the danmaku socket
         player = play("fDCerfMDd6");
         pass(1000);
         assertEquals("已关注", button(player, R.id.playerSettingsFollowView));

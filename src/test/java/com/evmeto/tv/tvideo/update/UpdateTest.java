@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
 
-/** J16–J18: the update, the companion app and the promoted app, each downloaded and handed to the installer. */
+/** The update, the companion app and the promoted app, each downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import stubs.http.StubServers;
 
-/** J15, token upkeep, in a process of its own: no login screen of another test shares its login service. */
+/** Token upkeep, in a process of its own: no login screen of another test shares its login service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class TokenExpiryTest {

@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.http.StubServers;
 
-/** The user center: QR login, profile and logout (J12, J13), history (J9), feedback (J14), token upkeep (J15). */
+/** The user center: QR login, profile and logout, history, feedback, token upkeep. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
