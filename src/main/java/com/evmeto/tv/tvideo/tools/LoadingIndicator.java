@@ -2,10 +2,10 @@ package com.evmeto.tv.tvideo.tools;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
-import android.view.animation.Interpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,14 +43,13 @@ public final class LoadingIndicator {
         if (container != null) {
             container.setVisibility(View.VISIBLE);
         }
-        spin((View) imageView);
+        spin(imageView);
     }
 
     public final void showLoading() {
         showContainer();
         if (primaryText != null) {
-            // Unit 1 is dp.
-            primaryText.setTextSize(1, (float) 16);
+            primaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         }
 
         if (primaryText != null) {
@@ -58,7 +57,7 @@ public final class LoadingIndicator {
         }
 
         if (primaryText != null) {
-            primaryText.setText((CharSequence) "正在加载 ...");
+            primaryText.setText("正在加载 ...");
         }
 
         if (secondaryText != null) {
@@ -66,8 +65,7 @@ public final class LoadingIndicator {
         }
 
         if (container != null) {
-            // The long literal is cast to int, keeping its 32 bits as an ARGB colour.
-            container.setBackgroundColor((int) 4278190080L);
+            container.setBackgroundColor(Color.BLACK);
         }
 
     }
@@ -77,7 +75,7 @@ public final class LoadingIndicator {
         showContainer();
 
         if (primaryText != null) {
-            primaryText.setTextSize(1, (float) 16);
+            primaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         }
 
         if (primaryText != null) {
@@ -86,7 +84,7 @@ public final class LoadingIndicator {
 
         if (primaryText != null) {
             // Example: rate 120 shows " 120 KB/s".
-            primaryText.setText((CharSequence) (" " + rate + " KB/s"));
+            primaryText.setText(" " + rate + " KB/s");
         }
 
         if (secondaryText != null) {
@@ -94,7 +92,7 @@ public final class LoadingIndicator {
         }
 
         if (secondaryText != null) {
-            secondaryText.setTextSize(1, (float) 14);
+            secondaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         }
 
         if (secondaryText != null) {
@@ -102,12 +100,12 @@ public final class LoadingIndicator {
         }
 
         if (secondaryText != null) {
-            secondaryText.setText((CharSequence) "若播放异常 , 请切换清晰度");
+            secondaryText.setText("若播放异常 , 请切换清晰度");
         }
 
         if (container != null) {
-            // Same cast as in showLoading, to a different background colour.
-            container.setBackgroundColor((int) 3204448256L);
+            // As in showLoading, but a different background colour.
+            container.setBackgroundColor(0xBF000000);
         }
     }
 
@@ -117,20 +115,19 @@ public final class LoadingIndicator {
      */
     public final void spin(final View view) {
         if (!this.animating) {
-            // 100 turns over 80,000 ms is 800 ms per turn, pivoting on the view's own centre (type
-            // 1, 0.5). The long span means a restart is seldom needed.
-            RotateAnimation object = new RotateAnimation(0.0f, 360.0f * 100L, 1, 0.5f, 1,
-                    0.5f);
+            // 100 turns over 80,000 ms is 800 ms per turn, pivoting on the view's own centre. The
+            // long span means a restart is seldom needed.
+            RotateAnimation rotation = new RotateAnimation(0.0f, 360.0f * 100L,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             if (view != null) {
-                view.setAnimation((Animation) object);
+                view.setAnimation(rotation);
             }
 
-            ((Animation) object).setDuration((long) 800 * 100L);
-            ((Animation) object).setRepeatCount(-1);
-            ((Animation) object).setRepeatMode(1);
-            ((Animation) object).setInterpolator((Interpolator) IdentityInterpolator.INSTANCE);
-            ((Animation) object).setAnimationListener((Animation.AnimationListener) (new Animation
-                    .AnimationListener() {
+            rotation.setDuration(800 * 100L);
+            rotation.setRepeatCount(Animation.INFINITE);
+            rotation.setRepeatMode(Animation.RESTART);
+            rotation.setInterpolator(IdentityInterpolator.INSTANCE);
+            rotation.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationEnd(Animation finishedAnimation) {
                     // Because animating is already true here, this call does not start a new
@@ -145,10 +142,10 @@ public final class LoadingIndicator {
                 public void onAnimationStart(Animation animation) {
                     LoadingIndicator.this.setAnimating(true);
                 }
-            }));
+            });
 
             if (view != null) {
-                view.startAnimation((Animation) object);
+                view.startAnimation(rotation);
             }
 
         }
@@ -158,7 +155,7 @@ public final class LoadingIndicator {
         showContainer();
 
         if (primaryText != null) {
-            primaryText.setTextSize(1, (float) 14);
+            primaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         }
 
         if (primaryText != null) {
@@ -166,7 +163,7 @@ public final class LoadingIndicator {
         }
 
         if (primaryText != null) {
-            primaryText.setText((CharSequence) "即将播放");
+            primaryText.setText("即将播放");
         }
 
         if (secondaryText != null) {
@@ -174,7 +171,7 @@ public final class LoadingIndicator {
         }
 
         if (secondaryText != null) {
-            secondaryText.setTextSize(1, (float) 16);
+            secondaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         }
 
         if (secondaryText != null) {
@@ -183,12 +180,12 @@ public final class LoadingIndicator {
 
         if (secondaryText != null) {
             // A null time shows as an empty line.
-            String text = commingSoonTime != null ? commingSoonTime : (String) "";
-            secondaryText.setText((CharSequence) text);
+            String text = commingSoonTime != null ? commingSoonTime : "";
+            secondaryText.setText(text);
         }
 
         if (container != null) {
-            container.setBackgroundColor((int) 4278190080L);
+            container.setBackgroundColor(Color.BLACK);
         }
 
     }
