@@ -216,7 +216,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         String code = "";
         String dotStr = GsonUtils.toJson(dots);
         if (!"[]".equals(dotStr)) {
-            Logger.debug("dy_video_dot", dotStr, new Object[0]);
+            Logger.debug("dy_video_dot", dotStr);
 
             String privateKey = "YOUR_AUTHCODE_KEY";
             code = getMakeUrlClient().authcodeEncode(getInstance(), dotStr, privateKey);
@@ -414,7 +414,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         AppGlobals.channel = String.valueOf(System.currentTimeMillis());
         AppGlobals.level = 1;
         CrashHandler.getInstance().init(getApplicationContext());
-        com.evmeto.tv.frame.log.Logger.debug(TAG, "Application onCreate start: " + System.currentTimeMillis(), new Object[0]);
+        com.evmeto.tv.frame.log.Logger.debug(TAG, "Application onCreate start: " + System.currentTimeMillis());
         //初始化网络请求
         RxSchedulers.registerProvider(new DYNetProvider(new TokenInterceptor() {
             @Override
@@ -428,7 +428,7 @@ public class TVApplication extends Application implements Application.ActivityLi
         if (PermissionUtils.hasPermissions(this, PermissionUtils.phoneStoragePermissions)) {
             initAfterPermission();
         }
-        Logger.debug(TAG, "Application onCreate end: " + System.currentTimeMillis(), new Object[0]);
+        Logger.debug(TAG, "Application onCreate end: " + System.currentTimeMillis());
 
         // Set before initCrashReport and initStatistics, which both read it.
         Config.DEBUG = false;

@@ -95,7 +95,7 @@ public class PlayerDotManager {
      * this.status goes to setSite and this.ext to setDetail.
      */
     private void sendDot(String status, String ext) {
-        Logger.debug("PlayerDotManager", ext, new Object[0]);
+        Logger.debug("PlayerDotManager", ext);
         PlayerDot playerDot = new PlayerDot()
                 .setUserId(provider.getDotUserId())
                 .setPointId(pointId).setPid(pid == null ? "" : pid)
@@ -116,7 +116,7 @@ public class PlayerDotManager {
         List<PlayerDot> dotList = new ArrayList<>();
         dotList.add(playerDot);
 
-        Logger.debug("PlayerDotManager", GsonUtils.toJson(dotList), new Object[0]);
+        Logger.debug("PlayerDotManager", GsonUtils.toJson(dotList));
 
         String postData = provider.encodePlayerDots(dotList);
 

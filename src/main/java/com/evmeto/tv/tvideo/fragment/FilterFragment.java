@@ -173,7 +173,7 @@ public class FilterFragment extends BaseFragment {
         filter_grid.setOnLoadMoreListener(new TvGridRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                Logger.debug(TAG, "filter_grid -----> loadMore", new Object[0]);
+                Logger.debug(TAG, "filter_grid -----> loadMore");
                 if (secondLevelPosition >= 0) {
                     ((FilterPresenter) getPresenter()).loadVideos(cate2List.get(secondLevelPosition).getCate2Id(), filterType, true);
                 }
@@ -382,7 +382,7 @@ public class FilterFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View view, int position) {
-                Logger.debug(TAG, "onItemSelected: position = " + position, new Object[0]);
+                Logger.debug(TAG, "onItemSelected: position = " + position);
                 secondLevelPosition = position;
                 selected_cate2.setVisibility(View.VISIBLE);
                 selected_cate2.setText(cate2List.get(position).getCate2Name());
@@ -451,9 +451,9 @@ public class FilterFragment extends BaseFragment {
                 }
                 if (hasFocus) {
                     second_level_category.requestLayout();
-                    Logger.debug(TAG, "secondLevelPosition = " + secondLevelPosition, new Object[0]);
-                    Logger.debug(TAG, "second_level_category.getChildCount() = " + second_level_category.getChildCount(), new Object[0]);
-                    Logger.debug(TAG, "filterSecondLevelAdapter.getItemCount() = " + secondLevelAdapter.getItemCount(), new Object[0]);
+                    Logger.debug(TAG, "secondLevelPosition = " + secondLevelPosition);
+                    Logger.debug(TAG, "second_level_category.getChildCount() = " + second_level_category.getChildCount());
+                    Logger.debug(TAG, "filterSecondLevelAdapter.getItemCount() = " + secondLevelAdapter.getItemCount());
                     // Without laid-out children there is nothing to focus, so nothing is done.
                     if (second_level_category.getChildCount() > 0) {
                         if (secondLevelPosition >= 0) {
@@ -544,7 +544,7 @@ public class FilterFragment extends BaseFragment {
      * layout. The layout's focus listener chooses the child.
      */
     private void moveToSecondLevel() {
-        Logger.debug(TAG, "moveToFilterSecondLevel position = " + secondLevelPosition, new Object[0]);
+        Logger.debug(TAG, "moveToFilterSecondLevel position = " + secondLevelPosition);
         second_level_layout.setVisibility(View.VISIBLE);
         if (secondLevelPosition >= 0) {
             second_level_category.scrollToPosition(secondLevelPosition);

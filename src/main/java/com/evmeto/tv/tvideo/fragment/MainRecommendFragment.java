@@ -252,7 +252,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
 
         int sumNum = videos.size();
 
-        Logger.debug("MainRecommendFragment", "videos.size():" + sumNum, new Object[0]);
+        Logger.debug("MainRecommendFragment", "videos.size():" + sumNum);
 
         if (sumNum > 0) {
             if (sumNum < 3) {
@@ -295,7 +295,7 @@ public class MainRecommendFragment extends WizardRowLazyFragment implements Main
     protected void onRowSelected(RecyclerView parent, RecyclerView.ViewHolder selectedHolder, int selectedPosition,
             int selectedSubPosition) {
         super.onRowSelected(parent, selectedHolder, selectedPosition, selectedSubPosition);
-        Logger.debug("MainRecommendFragment", "isTipShowed:" + tipsShown, new Object[0]);
+        Logger.debug("MainRecommendFragment", "isTipShowed:" + tipsShown);
 
         // Tells the controller the top is reached only while the first row is selected.
         onEdgeReached(selectedPosition == 0);

@@ -59,14 +59,14 @@ public class DouyuXLPresenter extends BasePresenter{
 					});
 					DialogQueue.getInstance().showOrQueue(dialog);
 					downUrl = xlBean.getDown_url();
-					Logger.debug("GetDouyuXLPresenter", "****" + response + "------" + downUrl,new Object[0]);
+					Logger.debug("GetDouyuXLPresenter", "****" + response + "------" + downUrl);
 		        }
 			}
 			
 			@Override
 			public void onFailure(Call call, Throwable error) {
-				Logger.debug("GetDouyuXLPresenter", "*************" + call,new Object[0]);
-				Logger.debug("GetDouyuXLPresenter", "*************" + error,new Object[0]);
+				Logger.debug("GetDouyuXLPresenter", "*************" + call);
+				Logger.debug("GetDouyuXLPresenter", "*************" + error);
 			}
 		});
 	}

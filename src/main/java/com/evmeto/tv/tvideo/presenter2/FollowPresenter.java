@@ -117,8 +117,8 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
 
                 }
                 ToastUtils.show("网络错误");
-                Logger.debug("FollowPresenter", call + "fail",new Object[0]);
-                Logger.debug("FollowPresenter", t + "fail",new Object[0]);
+                Logger.debug("FollowPresenter", call + "fail");
+                Logger.debug("FollowPresenter", t + "fail");
             }
         });
     }

@@ -137,8 +137,8 @@ public class UpdateInfoPresenter extends BasePresenter {
 
 			@Override
 			public void onFailure(Call<AppInfoModel> call, Throwable error) {
-				Logger.debug("GetUpdateInfoPresenter", "*************" + call,new Object[0]);
-				Logger.debug("GetUpdateInfoPresenter", "*************" + error,new Object[0]);
+				Logger.debug("GetUpdateInfoPresenter", "*************" + call);
+				Logger.debug("GetUpdateInfoPresenter", "*************" + error);
 			}
 		});
 	}

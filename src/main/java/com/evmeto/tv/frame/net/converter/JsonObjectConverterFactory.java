@@ -49,7 +49,7 @@ public class JsonObjectConverterFactory extends Converter.Factory {
             try {
                 string = value.string();
                 // The full body is logged before parsing.
-                Logger.debug("JSONObjectResponseConverter", "response : " + string, new Object[0]);
+                Logger.debug("JSONObjectResponseConverter", "response : " + string);
                 return new JSONObject(string);
             } catch (JSONException e) {
                 // Malformed JSON surfaces as an unchecked IllegalArgumentException rather than an

@@ -57,7 +57,7 @@ public class StringConverterFactory extends Converter.Factory {
             String string;
             try {
                 string = value.string();
-                Logger.debug("StringResponseConverter", "response : " + string, new Object[0]);
+                Logger.debug("StringResponseConverter", "response : " + string);
                 return string;
             } finally {
                 // The body is closed even when reading fails, so the connection is released.

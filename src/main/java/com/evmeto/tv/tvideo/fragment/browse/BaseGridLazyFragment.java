@@ -83,7 +83,7 @@ public abstract class BaseGridLazyFragment<P extends BasePresenter> extends Base
             // The position is read from the grid rather than from the item, then forwarded to the
             // outside listener.
             int position = mGridHolder.getGridView().getSelectedPosition();
-            Logger.debug("BaseGridLazyFragment", "grid selected position " + position, new Object[0]);
+            Logger.debug("BaseGridLazyFragment", "grid selected position " + position);
             setSelectedPosition2(position);
 
             if (mSelectedListener != null) {

@@ -53,7 +53,7 @@ public abstract class WizardRowLazyFragment<P extends BasePresenter> extends Bas
 
         @Override
         public void onAttachedToWindow(ItemBridgeAdapter.ViewHolder vh) {
-            Logger.debug("WizardRowLazyFragment", "onAttachToWindow", new Object[0]);
+            Logger.debug("WizardRowLazyFragment", "onAttachToWindow");
             RowPresenter rowPresenter = (RowPresenter) vh.getPresenter();
             RowPresenter.ViewHolder rowVH = rowPresenter.getRowViewHolder(vh.getViewHolder());
             rowPresenter.setEntranceTransitionState(rowVH, entranceTransition);
@@ -164,7 +164,7 @@ public abstract class WizardRowLazyFragment<P extends BasePresenter> extends Bas
         // Both the holder and the subposition are compared, so moving within the same row also
         // updates the selection.
         if (selectedHolder != child || this.subPosition != subposition) {
-            Logger.debug("WizardRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition + " view " + (child == null ? null : child.itemView), new Object[0]);
+            Logger.debug("WizardRowLazyFragment", ("new row selected position " + position) + " subposition " + subposition + " view " + (child == null ? null : child.itemView));
             this.subPosition = subposition;
             if (selectedHolder != null) {
                 setRowSelected(selectedHolder, false, false);

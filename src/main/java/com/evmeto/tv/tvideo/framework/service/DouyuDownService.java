@@ -40,7 +40,7 @@ public class DouyuDownService extends Service {
 
         @Override
         public void startDownload(String url, int type, String channelId) {
-            Logger.debug("downNewFile", url, new Object[0]);
+            Logger.debug("downNewFile", url);
             downloadApk(url, type, channelId);
         }
     };
@@ -144,7 +144,7 @@ public class DouyuDownService extends Service {
         if (context == null || file == null || !file.exists()) ToastUtils.show("星光更新包安装失败!!!");
         else {
             Uri uri = Uri.fromFile(file);
-            Logger.debug("Instanll+uri.getPath()", uri.getPath(), new Object[0]);
+            Logger.debug("Instanll+uri.getPath()", uri.getPath());
             Intent intent = new Intent(Intent.ACTION_VIEW);
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

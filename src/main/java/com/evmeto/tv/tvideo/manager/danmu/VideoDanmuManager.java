@@ -129,7 +129,7 @@ public class VideoDanmuManager extends DanmuManager implements DanmuManager.Danm
      * A null list leaves the cache untouched, while any other list replaces it entirely.
      */
     public void initDanmuData(List<HistoryDanmuBean> danmuList) {
-        Logger.debug(TAG, "initDanmuData: " + danmuList, new Object[0]);
+        Logger.debug(TAG, "initDanmuData: " + danmuList);
         if (null != danmuList) {
             synchronized (danmuCache) {
                 danmuCache.clear();
