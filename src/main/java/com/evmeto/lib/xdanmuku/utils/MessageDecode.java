@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.evmeto.tv.frame.log.Logger;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,15 +97,16 @@ public class MessageDecode {
 
     private String getMsgBody(InputStream in) throws IOException {
         //前4字节为小端长度，跳过其余8字节头部，末尾2字节丢弃
+        DataInputStream data = new DataInputStream(in);
         byte[] header = new byte[4];
-        readFully(in, header);
+        data.readFully(header);
         // The length field counts the bytes after itself. A field of 30 gives 20 body bytes after
         // the 8 skipped and the 2 dropped.
         int len = toInt(header) - 10;
         if (len < 0) {
             throw new IOException("invalid message length: " + len);
         }
-        readFully(in, new byte[8]);
+        data.readFully(new byte[8]);
         // The buffer is capped at 8192 bytes, so a large declared length is never allocated up
         // front. The loop keeps reading until exactly len bytes arrive.
         int chunkSize = Math.min(len, 8192);
@@ -119,20 +121,9 @@ public class MessageDecode {
             body.write(tips, 0, ret);
             remaining -= ret;
         }
-        readFully(in, new byte[2]);
+        data.readFully(new byte[2]);
         // Decodes with the platform default charset.
         return new String(body.toByteArray());
-    }
-
-    private void readFully(InputStream in, byte[] buf) throws IOException {
-        int off = 0;
-        while (off < buf.length) {
-            int ret = in.read(buf, off, buf.length - off);
-            if (ret < 0) {
-                throw new EOFException("unexpected end of stream");
-            }
-            off += ret;
-        }
     }
 
     private int toInt(byte[] bytes) {
