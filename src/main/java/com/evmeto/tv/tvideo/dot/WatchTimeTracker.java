@@ -154,7 +154,7 @@ public class WatchTimeTracker implements PlayerEventListener {
         if (started) {
             started = false;
             cancelTimer();
-            if (paused) {
+            if (paused) {//如果之前是暂停的，应该累加上暂停的时长
                 nextReportTime = new Date(nextReportTime.getTime() + System.currentTimeMillis() - pausedAt);
                 paused = false;
             }
@@ -166,10 +166,6 @@ public class WatchTimeTracker implements PlayerEventListener {
     public synchronized void onSourceClosed(String url) {
         // Ignored unless the closed url is the current source.
         if (started && TextUtils.equals(url, this.url)) {
-            if (paused) {//如果之前是暂停的，应该累加上暂停的时长
-                nextReportTime = new Date(nextReportTime.getTime() + System.currentTimeMillis() - pausedAt);
-                paused = false;
-            }
             if (buffering) {//如果之前是缓冲的，应该累加上缓冲的时长
                 buffering = false;
                 // bufferStartAt is 0 only if buffering never started, so there is no span to add.
