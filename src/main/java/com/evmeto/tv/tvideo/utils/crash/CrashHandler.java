@@ -77,7 +77,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 fos = new FileOutputStream(filePath);
                 fos.write(sb.toString().getBytes());
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
