@@ -500,9 +500,6 @@ public class VideoView2 extends TextureView implements
                         if (videoRatio > windowRatio) {
                             lp.width = windowWidth;
                             lp.height = (int) (windowWidth / videoRatio);
-                        } else if (windowRatio >= videoRatio) {
-                            lp.width = (int) (windowHeight * videoRatio);
-                            lp.height = windowHeight;
                         } else {
                             lp.width = (int) (windowHeight * videoRatio);
                             lp.height = windowHeight;
