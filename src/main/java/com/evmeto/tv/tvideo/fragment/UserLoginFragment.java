@@ -305,9 +305,9 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
                 qrLoginService = ((QRLoginService.LoginBinder) iBinder).getService();
                 qrLoginService.setHandler(messageHandler);
                 if (pendingKauth != null && getUserVisibleHint()) {
-                    qrLoginService.stopPolling();
                     qrLoginService.startPolling(pendingKauth);
                 }
+                pendingKauth = null;
                 Logger.debug(TAG, "mQrService 绑定完成" + SystemTimeManager.getServerTime());
             }
 
@@ -353,7 +353,6 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
             // First load: bind now, then re-check after the delay.
             if (qrServiceConnection == null && !qrServiceBound) {
                 Logger.debug(TAG, "mQrService 开始绑定" + SystemTimeManager.getServerTime());
-                pendingKauth = kauth;
                 bindQrService();
                 // 延迟 500 毫秒，等待服务绑定后再开始轮询
                 Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
@@ -369,6 +368,8 @@ public class UserLoginFragment extends BaseFragment implements View.OnClickListe
                                 qrLoginService.stopPolling();
                                 qrLoginService.startPolling(kauth);
                             }
+                        } else {
+                            pendingKauth = kauth;
                         }
                     }
                 });
