@@ -40,13 +40,10 @@ public class SystemTimeManager {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 Logger.verbose("SystemTimeManager", "body:" + response.body());
-                if (response.body() != null) {
+                // A null body or a non-zero error leaves the offset unchanged; the listener is
+                // told all the same, as after a failure below.
+                if (response.body() != null && response.body().optInt("error") == 0) {
                     JSONObject object = response.body();
-                    // A null body or a non-zero error leaves the offset unchanged and does not
-                    // notify the listener. A failure below does notify it.
-                    if (object == null || object.optInt("error") != 0) {
-                        return;
-                    }
 
                     // 更新时间
                     long serverTime = object.optLong("data") * 1000;
@@ -59,9 +56,9 @@ public class SystemTimeManager {
                     }
 
                     Logger.verbose("SystemTimeManager", "serverTime:" + serverTime + " sysTime:" + sysTime + " TD:" + timeOffset);
-                    if (listener != null) {
-                        listener.onSynced();
-                    }
+                }
+                if (listener != null) {
+                    listener.onSynced();
                 }
             }
 

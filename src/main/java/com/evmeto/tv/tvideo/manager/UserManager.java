@@ -164,7 +164,7 @@ public class UserManager {
     public void ssoLogin(final String nickName, final String passWord, final AuthCallback callback) {
         List<ParameterBean> parameterBeanList = new ArrayList<>();
         parameterBeanList.add(new ParameterBean("nickname", nickName));
-        parameterBeanList.add(new ParameterBean("password", passWord));
+        // The password goes in the form below only, never in the URL.
         parameterBeanList.add(new ParameterBean("biz_type", APIHelper.bizType));
         String str = UrlBuilder.buildSignedUrl("app/login?", null, parameterBeanList, false);
         String url = APIHelper.BASE_SSO_URL + "/" + str;

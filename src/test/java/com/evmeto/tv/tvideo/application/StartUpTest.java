@@ -20,6 +20,7 @@ import com.evmeto.tv.tvideo.R;
 import com.evmeto.tv.tvideo.activity.MainActivity;
 import com.evmeto.tv.tvideo.activity.SplashActivity;
 import com.evmeto.tv.tvideo.dot.DotManager;
+import com.evmeto.tv.tvideo.manager.SystemTimeManager;
 import com.evmeto.tv.tvideo.manager.TokenManager;
 import com.evmeto.tv.tvideo.manager.UserManager;
 import com.evmeto.tv.tvideo.net.APIHelper;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Arrays;
@@ -182,10 +185,33 @@ public class StartUpTest {
     public void keptPasswordWithoutLongTokenLogsInAgainAtStart() throws Exception {
         SharedPreferencesUtils.putValue(RuntimeEnvironment.getApplication(), "nickname", "tester");
         SharedPreferencesUtils.putValue(RuntimeEnvironment.getApplication(), "pwd", "123456");
-        start(PackageManager.PERMISSION_GRANTED);
-        pass(1000);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            start(PackageManager.PERMISSION_GRANTED);
+            pass(1000);
+        } finally {
+            System.setOut(out);
+        }
         assertFalse(pref("long_token").isEmpty());
         assertEquals("测试用户", pref("nickname"));
+        // the password goes in the form, not in the URL that the server logs
+        String login = log.toString().split("POST /app/login", 2)[1].split("\n", 2)[0];
+        assertFalse(login, login.contains("password"));
+    }
+
+    @Test
+    public void timeSyncGoesOnWhenTheServerAnswersNoTime() throws Exception {
+        final boolean[] synced = {false};
+        APIHelper.BASE_URL = http.baseUrl() + "/none";
+        SystemTimeManager.syncServerTime(new SystemTimeManager.OnTimeSyncListener() {
+            public void onSynced() {
+                synced[0] = true;
+            }
+        });
+        pass(1000);
+        assertTrue(synced[0]);
     }
 
     @Test
