@@ -85,7 +85,7 @@ public class DotManager {
 
         if (TextUtils.isEmpty(roomId)) {
             // Empty roomId falls back to the build flavor, then to "0"; it is stored through
-            // setDeviceId.
+            // setChannel.
             roomId = infoProvider.getBuildFlavor();
         }
 
@@ -93,12 +93,12 @@ public class DotManager {
                 .setTime(String.valueOf(System.currentTimeMillis()))
                 .setExt(resolveId(dot.getRoomId()))
                 .setSessionId(sessionId)
-                .setDeviceId(TextUtils.isEmpty(roomId) ? "0" : roomId)
+                .setChannel(TextUtils.isEmpty(roomId) ? "0" : roomId)
                 .setOct(TextUtils.isEmpty(oct) ? "" : oct)
-                .setNetType(infoProvider.getAppVersionName())
-                .setChannel(infoProvider.getDotDeviceId())
+                .setNetType(infoProvider.getChannelCode())
+                .setDeviceId(infoProvider.getDotDeviceId())
                 .setUserId(infoProvider.getDotUserId())
-                .setAppVersion(infoProvider.getChannelCode());
+                .setAppVersion(infoProvider.getAppVersionName());
 
         Logger.info("dy_dot", "dot [tag] = " + code + ", [roomid] = " + roomId + ", [ext] = " + oct +
                 " ,[ dot_pro ] = " + dot.getSite());
@@ -219,12 +219,12 @@ public class DotManager {
                 .setTime(String.valueOf(System.currentTimeMillis()))
                 .setExt(resolveId(dot.getRoomId()))
                 .setSessionId(sessionId)
-                .setDeviceId("0")
+                .setChannel("0")
                 .setOct(TextUtils.isEmpty(ext) ? "0" : ext)
-                .setNetType(infoProvider.getAppVersionName())
-                .setChannel(infoProvider.getDotDeviceId())
+                .setNetType(infoProvider.getChannelCode())
+                .setDeviceId(infoProvider.getDotDeviceId())
                 .setUserId(infoProvider.getDotUserId())
-                .setAppVersion(infoProvider.getChannelCode());
+                .setAppVersion(infoProvider.getAppVersionName());
 
         infoProvider.saveEndQuitDot(dot);
     }

@@ -102,7 +102,7 @@ public class PlayerDotManager {
                 .setPs(surl == null ? "" : surl)
                 .setSurl(provider.getDotDeviceId())
                 .setExt(status)
-                .setNetType(provider.getAppVersionName())
+                .setNetType(provider.getChannelCode())
                 .setSite(this.status)
                 .setTag(ext).setDetail(this.ext);
 

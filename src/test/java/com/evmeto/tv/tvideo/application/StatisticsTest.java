@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import com.evmeto.tv.tvideo.activity.SplashActivity;
 import com.evmeto.tv.tvideo.dot.DotManager;
 import com.evmeto.tv.tvideo.net.APIHelper;
+import com.evmeto.tv.tvideo.utils.DeviceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +69,11 @@ public class StatisticsTest {
         DotManager.getInstance().recordDot("click_page_follow|page_home");
         awaitDots(n + 2);
         assertEquals("[click_page_cate|page_home, click_page_follow|page_home]", labelsAfter(n).toString());
+        // each field carries its own value: the device id, the app's version, the network type
+        String json = http.getDots().get(n).get("json").toString();
+        assertTrue(json, json.contains("\"deviceId\":\"" + DeviceUtils.getDeviceId(splash) + "\"")
+                && json.contains("\"appVersion\":\"v1.0\"")
+                && json.contains("\"netType\":\"" + DeviceUtils.getNetworkType(splash) + "\""));
 
         // Back on the splash quits the app: its quit dot is kept and goes out alone at the next start
         expectExit(new Runnable() {

@@ -21,6 +21,7 @@ import com.evmeto.tv.tvideo.manager.UserManager;
 import com.evmeto.tv.tvideo.manager.VideoHistoryManager;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.service.QRLoginService;
+import com.evmeto.tv.tvideo.utils.DeviceUtils;
 import com.evmeto.tv.tvideo.view.LoginQrDialog;
 
 import org.junit.After;
@@ -163,6 +164,12 @@ public class PlayerTest {
         assertTrue(before >= 6000);
         assertEquals("fDCerfMDd6", new VideoHistoryManager().loadHistory().get(0).getVid());
         assertTrue(playerDots() > dots);
+        // the player's dots carry the network type
+        String dot = "";
+        for (java.util.Map<String, Object> each : http.getDots()) {
+            dot = "vodStream.do".equals(each.get("path")) ? each.get("json").toString() : dot;
+        }
+        assertTrue(dot, dot.contains("\"netType\":\"" + DeviceUtils.getNetworkType(player) + "\""));
 
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_DOWN);
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.ACTION_UP);
