@@ -129,6 +129,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(bean.getVideo().getViewNum())) {
             holder.count.setVisibility(View.GONE);
         } else {
+            holder.count.setVisibility(View.VISIBLE);
             holder.count.setText(NumberUtils.formatCountString(bean.getVideo().getViewNum()));
         }
 

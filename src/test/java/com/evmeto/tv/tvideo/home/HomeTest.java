@@ -21,8 +21,10 @@ import com.evmeto.tv.tvideo.activity.FilterActivity;
 import com.evmeto.tv.tvideo.activity.MainActivity;
 import com.evmeto.tv.tvideo.activity.UserCenterActivity;
 import com.evmeto.tv.tvideo.activity.VodPlayerActivity;
+import com.evmeto.tv.tvideo.adapter.VideoListAdapter;
 import com.evmeto.tv.tvideo.application.StartUpTest;
 import com.evmeto.tv.tvideo.bean.VideoCate2Bean;
+import com.evmeto.tv.tvideo.model.VideoModel;
 import com.evmeto.tv.tvideo.net.APIHelper;
 import com.evmeto.tv.tvideo.user.UserCenterTest;
 import com.evmeto.tv.tvideo.utils.crash.CrashHandler;
@@ -274,6 +276,15 @@ public class HomeTest {
         press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         await("/Video/caterecom/getVideoCateList", list + 1);
         assertEquals("练习室直拍 2", text(grid.getChildAt(0), R.id.title));
+        // a card bound to a video without a view count hides the count, and shows it again when bound to one with it
+        VideoListAdapter adapter = (VideoListAdapter) grid.getAdapter();
+        RecyclerView.ViewHolder card = grid.getChildViewHolder(grid.getChildAt(0));
+        adapter.addVideos(0, java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                "{\"type\":\"video\",\"video\":{\"view_num\":\"\"}}", VideoModel.DataBean.class)));
+        adapter.onBindViewHolder(card, 0);
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.count).getVisibility());
+        adapter.onBindViewHolder(card, 1);
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.count).getVisibility());
         press(KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
 
