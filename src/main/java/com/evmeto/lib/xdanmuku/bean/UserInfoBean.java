@@ -2,12 +2,14 @@ package com.evmeto.lib.xdanmuku.bean;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
- * Plain holder that is neither a Response nor Serializable. Fields declared without an initializer
+ * Plain holder, not a Response but Serializable. Fields declared without an initializer
  * (uid through level) start null, while dlv onward start as "". Getters therefore return null or
  * "" for unset fields depending on which group the field is in.
  */
-public class UserInfoBean {
+public class UserInfoBean implements Serializable {
 
     /**
      * Codes compared against rg. Both "2" and "4" count as room manager in isRoomAdmin, and "5"

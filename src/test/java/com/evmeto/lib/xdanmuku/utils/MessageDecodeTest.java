@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.evmeto.lib.xdanmuku.bean.ChatMsgBean;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +20,13 @@ import static org.junit.Assert.assertNull;
 public class MessageDecodeTest {
 
     @Test
-    public void decodesByWireType() {
+    public void decodesByWireType() throws Exception {
         assertNull(MessageDecode.decode("type@=nosuchtype/a@=b/"));
         // "@S" stands for "/" and "@A" for "@" inside a value
         ChatMsgBean chat = (ChatMsgBean) MessageDecode.decode("type@=chatmsg/nn@=bob/txt@=a@Sb@Ac/");
         assertEquals("bob", chat.getNickName());
         assertEquals("a/b@c", chat.getContent());
+        // an enter message, with the user it names, can be kept or passed on as a Serializable
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(MessageDecode.decode("type@=uenter/nn@=bob/uid@=7/"));
     }
 }
