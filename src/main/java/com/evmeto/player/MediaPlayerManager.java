@@ -265,6 +265,16 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         handler.sendMessage(message);
     }
 
+    /**
+     * Stops the player, then ends the handler thread once the queued commands have run. For a
+     * manager from newInstance(); the shared instance lives as long as the process.
+     */
+    public void release()
+    {
+        stop();
+        handlerThread.quitSafely();
+    }
+
     public synchronized boolean isPlaying()
     {
         return mediaPlayer != null && mediaPlayer.isPlaying();

@@ -303,7 +303,10 @@ public class VideoView2 extends TextureView implements
 
     public void createNewPlayer() {
         // This replaces the manager used by every later call. State fields such as mCurrentState
-        // are not reset here.
+        // are not reset here. A replaced manager of this view's own is released.
+        if (mPlayerManager != MediaPlayerManager.getInstance()) {
+            mPlayerManager.release();
+        }
         mPlayerManager = MediaPlayerManager.newInstance();
     }
 
