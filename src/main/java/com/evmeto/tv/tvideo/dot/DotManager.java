@@ -206,7 +206,7 @@ public class DotManager {
     }
 
     /**
-     * Builds the quit dot (site "host_site", deviceId "0", oct "0" when empty) and stores it
+     * Builds the quit dot (site "host_site", channel "0", oct "0" when empty) and stores it
      * through the provider instead of sending it; attach sends it later.
      */
     public void recordQuit(String ext) {
