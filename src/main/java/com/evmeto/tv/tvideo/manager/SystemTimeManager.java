@@ -42,8 +42,8 @@ public class SystemTimeManager {
                 Logger.verbose("SystemTimeManager", "body:" + response.body());
                 // A null body or a non-zero error leaves the offset unchanged; the listener is
                 // told all the same, as after a failure below.
-                if (response.body() != null && response.body().optInt("error") == 0) {
-                    JSONObject object = response.body();
+                JSONObject object = response.body();
+                if (object != null && object.optInt("error") == 0) {
 
                     // 更新时间
                     long serverTime = object.optLong("data") * 1000;
